@@ -1,0 +1,25 @@
+package com.pelsalin.data.dataSource.local.dataSource.device
+
+import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices
+
+interface DeviceLocalDataSource {
+
+    suspend fun devices(): List<DeviceWithFunctionsAndUserDevices>
+
+    /**
+     * The result is nullable, so callers typed against this interface must handle a missing
+     * device.
+     */
+    suspend fun device(deviceCode: String): DeviceWithFunctionsAndUserDevices?
+
+    suspend fun update(devices: List<DeviceWithFunctionsAndUserDevices>)
+
+    suspend fun getRelayCountByDeviceCode(deviceCode: String): Int
+
+    suspend fun getRemoteCountByDeviceCode(deviceCode: String): Int
+
+    suspend fun getZoneCountByDeviceCode(deviceCode: String): Int
+
+    suspend fun deviceHasFunction(userDeviceId: String, functionKey: String): Boolean
+
+}

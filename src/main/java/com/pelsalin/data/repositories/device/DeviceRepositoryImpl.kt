@@ -1,0 +1,190 @@
+package com.pelsalin.data.repositories.device
+
+import com.pelsalin.data.dataSource.local.dataSource.device.DeviceLocalDataSource
+import com.pelsalin.data.dataSource.local.dataSource.function.FunctionLocalDataSource
+import com.pelsalin.data.dataSource.local.dataSource.responsePatternVariable.ResponsePatternVariableLocalDataSource
+import com.pelsalin.data.dataSource.remote.dataSource.device.DeviceRemoteDataSource
+import com.pelsalin.data.mappers.device.DeviceMapper
+import com.pelsalin.data.mappers.device.FunctionMapper
+import com.pelsalin.data.models.responsePatternVariable.ResponsePatternVariableEntity
+import com.pelsalin.domain.models.GeneralError
+import com.pelsalin.domain.models.Resource
+import com.pelsalin.domain.models.responseModels.ListResponseDomainModel
+import com.pelsalin.domain.models.responseModels.device.DeviceResponseDomainModel
+import com.pelsalin.domain.models.responseModels.device.ResponsePatternVariableDomainModel
+import com.pelsalin.domain.models.responseModels.requestPatternVariable.RequestPatternVariableResponseDomainModel
+import com.pelsalin.domain.repositories.device.DeviceRepository
+import javax.inject.Inject
+
+/**
+ * Builds device domain models from the local store and refreshes that store from the remote
+ * source.
+ */
+class DeviceRepositoryImpl @Inject constructor(
+    private val deviceLocalDataSource: DeviceLocalDataSource,
+    private val functionLocalDataSource: FunctionLocalDataSource,
+    private val responsePatternVariableLocalDataSource: ResponsePatternVariableLocalDataSource,
+    private val deviceMapper: DeviceMapper,
+    private val functionMapper: FunctionMapper,
+    private val deviceRemoteDataSource: DeviceRemoteDataSource,
+) : DeviceRepository {
+    override suspend fun devices(): Resource<ListResponseDomainModel<DeviceResponseDomainModel>, GeneralError> =
+        try {
+            val devices = deviceLocalDataSource.devices()
+            val response = devices.map {
+                val device = deviceMapper.mapTo(it.device)
+                // apply changes the mapped device in place and returns it, replacing its functions
+                // list as a whole.
+                device.apply {
+                    functions = it.functions.map { function ->
+                        val functionMapper = functionMapper.mapTo(function)
+                        // Pattern variables come from a separate lookup by functionCode rather
+                        // than from the device's own function rows, so this runs one local query
+                        // per function.
+                        val realFunction =
+                            functionLocalDataSource.functionByFunctionCode(function.functionCode)
+                        functionMapper.responsePatternVariables =
+                            realFunction.responsePatternVariables.map { responsePatternVariableEntity ->
+                                ResponsePatternVariableDomainModel(
+                                    id = responsePatternVariableEntity.responsePatternVariableId,
+                                    key = responsePatternVariableEntity.key,
+                                    regex = responsePatternVariableEntity.regex,
+                                    keyTitle = responsePatternVariableEntity.keyTitle,
+                                    showKeyInLogs = responsePatternVariableEntity.showKeyInLogs,
+                                    valueIsStars = responsePatternVariableEntity.valueIsStars,
+                                )
+                            }
+
+                        functionMapper.requestPatternVariables =
+                            realFunction.requestPatternVariables.map { requestPatternVariableEntity ->
+                                RequestPatternVariableResponseDomainModel(
+                                    id = requestPatternVariableEntity.requestPatternVariableId,
+                                    paramName = requestPatternVariableEntity.paramName,
+                                    paramTitle = requestPatternVariableEntity.paramTitle,
+                                    showKey = requestPatternVariableEntity.showKey,
+                                    valueIsStars = requestPatternVariableEntity.valueIsStars,
+                                )
+                            }
+
+                        functionMapper
+                    }
+                }
+            }
+            // An empty local store still gives Success, with an empty list.
+            Resource.Success(ListResponseDomainModel(response))
+        } catch (exception: Exception) {
+            Resource.Failure(GeneralError.UnknownError(Throwable(exception.cause)))
+        }
+
+    override suspend fun device(deviceCode: String?): Resource<DeviceResponseDomainModel, GeneralError> =
+        try {
+            // Any exception from the lookup or mapping, including an unknown deviceCode if the
+            // data source throws for it, ends as a Failure.
+            val device = deviceLocalDataSource.device(deviceCode)
+            val response = deviceMapper.mapTo(device.device)
+                .run {
+                    deviceLocalDataSource.device(deviceCode).functions.map { function ->
+                        val functionMapper = functionMapper.mapTo(function)
+                        val realFunction =
+                            functionLocalDataSource.functionByFunctionCode(function.functionCode)
+                        functionMapper.responsePatternVariables =
+                            realFunction.responsePatternVariables.map {
+                                ResponsePatternVariableDomainModel(
+                                    id = it.responsePatternVariableId,
+                                    key = it.key,
+                                    regex = it.regex,
+                                    keyTitle = it.keyTitle,
+                                    showKeyInLogs = it.showKeyInLogs,
+                                    valueIsStars = it.valueIsStars,
+                                )
+                            }
+                        functionMapper.requestPatternVariables =
+                            realFunction.requestPatternVariables.map {
+                                RequestPatternVariableResponseDomainModel(
+                                    id = it.requestPatternVariableId,
+                                    paramName = it.paramName,
+                                    paramTitle = it.paramTitle,
+                                    showKey = it.showKey,
+                                    valueIsStars = it.valueIsStars,
+                                )
+                            }
+
+                        functionMapper
+                    }.let { functions -> copy(functions = functions) }
+                }
+            Resource.Success(response)
+        } catch (exception: Exception) {
+            Resource.Failure(GeneralError.UnknownError(Throwable(exception.cause)))
+        }
+
+    /**
+     * There is no try here, unlike the Resource-returning methods, so exceptions from the data
+     * source reach the caller. The same holds for the other two counts.
+     */
+    override suspend fun getRelayCount(deviceCode: String?): Int =
+        deviceLocalDataSource.getRelayCountByDeviceCode(deviceCode)
+
+    override suspend fun getZoneCount(deviceCode: String?): Int =
+        deviceLocalDataSource.getZoneCountByDeviceCode(deviceCode)
+
+    override suspend fun getRemoteCount(deviceCode: String?): Int =
+        deviceLocalDataSource.getRemoteCountByDeviceCode(deviceCode)
+
+    override suspend fun deviceHasFunction(
+        userDeviceId: String?,
+        functionKey: String?,
+    ): Boolean {
+        // A null id returns false without querying. A null functionKey is passed through as it is.
+        if (userDeviceId == null) return false
+        return deviceLocalDataSource.deviceHasFunction(userDeviceId, functionKey)
+    }
+
+    override suspend fun syncRemoteDevices(): Resource<Unit, GeneralError> = try {
+        // A remote Failure is returned with its original error, and nothing is written locally.
+        deviceRemoteDataSource.devices().let { remoteResponse ->
+            when (remoteResponse) {
+                is Resource.Failure -> Resource.Failure(remoteResponse.error)
+                is Resource.Success -> {
+                    // A null model gives an empty list, and null groups or devices are skipped.
+                    // Devices from all groups are merged into one list before the update.
+                    val devices = (remoteResponse.data.model?.filterNotNull() ?: emptyList()).flatMap {
+                        it.devices?.filterNotNull()?.map { device -> deviceMapper.mapTo(device) } ?: emptyList()
+                    }
+                    // Every function of every device adds to one flat list. Missing strings become
+                    // empty, showKeyInLogs defaults to true, and valueIsStars defaults to false.
+                    val responsePatternVariables = mutableListOf<ResponsePatternVariableEntity>()
+                    remoteResponse.data.model?.forEach {
+                        it?.devices?.forEach { device ->
+                            device?.deviceFunctions?.forEach { deviceFunction ->
+                                deviceFunction?.functionResponseKeyValues?.filterNotNull()
+                                    ?.forEach { functionResponseKeyValue ->
+                                        responsePatternVariables.add(
+                                            ResponsePatternVariableEntity(
+                                                responsePatternVariableId = functionResponseKeyValue.id,
+                                                key = functionResponseKeyValue.keyName.orEmpty(),
+                                                regex = functionResponseKeyValue.valueRegex.orEmpty(),
+                                                keyTitle = functionResponseKeyValue.keyTitle.orEmpty(),
+                                                showKeyInLogs = functionResponseKeyValue.showKeyInLog ?: true,
+                                                valueIsStars = functionResponseKeyValue.valueIsStars ?: false,
+                                            )
+                                        )
+                                    }
+                            }
+                        }
+                    }
+                    // Pattern variables are written before devices. If the device update throws,
+                    // the pattern variables are not rolled back; the catch only turns the error
+                    // into a Failure.
+                    responsePatternVariableLocalDataSource.updateResponsePatternVariables(
+                        responsePatternVariables
+                    )
+                    deviceLocalDataSource.update(devices)
+
+                    Resource.Success(Unit)
+                }
+            }
+        }
+    } catch (e: Exception) {
+        Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+    }
+}

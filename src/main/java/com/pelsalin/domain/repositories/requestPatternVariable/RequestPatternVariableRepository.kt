@@ -1,0 +1,13 @@
+package com.pelsalin.domain.repositories.requestPatternVariable
+
+import com.pelsalin.domain.models.GeneralError
+import com.pelsalin.domain.models.Resource
+import com.pelsalin.domain.models.responseModels.ListResponseDomainModel
+import com.pelsalin.domain.models.responseModels.requestPatternVariable.RequestPatternVariableResponseDomainModel
+
+interface RequestPatternVariableRepository {
+    /**
+     * List elements are nullable, so callers must skip null entries.
+     */
+    suspend fun requestPatternVariables(): Resource<ListResponseDomainModel<RequestPatternVariableResponseDomainModel?>, GeneralError>
+}

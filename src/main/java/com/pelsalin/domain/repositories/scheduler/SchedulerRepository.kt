@@ -1,0 +1,13 @@
+package com.pelsalin.domain.repositories.scheduler
+
+import com.pelsalin.domain.models.GeneralError
+import com.pelsalin.domain.models.Resource
+import com.pelsalin.domain.models.responseModels.ListResponseDomainModel
+import com.pelsalin.domain.models.responseModels.scheduler.SchedulerResponseDomainModel
+
+interface SchedulerRepository {
+    /**
+     * List elements are nullable, so callers must skip null entries.
+     */
+    suspend fun schedulers(): Resource<ListResponseDomainModel<SchedulerResponseDomainModel?>, GeneralError>
+}

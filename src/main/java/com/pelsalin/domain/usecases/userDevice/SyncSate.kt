@@ -1,0 +1,8 @@
+package com.pelsalin.domain.usecases.userDevice
+
+/**
+ * valueOf is case-sensitive: "sync" or "SYNCED" throw IllegalArgumentException.
+ */
+enum class SyncSate {
+    Sync, Synced
+}

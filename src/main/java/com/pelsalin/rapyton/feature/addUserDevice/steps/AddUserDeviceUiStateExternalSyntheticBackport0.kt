@@ -1,0 +1,1 @@
+package com.pelsalin.rapyton.feature.addUserDevice.steps

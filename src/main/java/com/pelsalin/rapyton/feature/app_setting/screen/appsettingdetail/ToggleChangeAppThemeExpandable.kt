@@ -1,0 +1,14 @@
+package com.pelsalin.rapyton.feature.app_setting.screen.appsettingdetail
+
+import androidx.compose.runtime.MutableState
+
+internal class ToggleChangeAppThemeExpandable(
+    private val changeAppThemeExpandable: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // Inverts the shared state, so two calls restore the original value and Compose readers
+        // recompose.
+        changeAppThemeExpandable.value = !changeAppThemeExpandable.value
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.pelsalin.rapyton.feature.homePage
+
+/**
+ * Forwards to the settings callback; HomeTopBarActions keeps it with remember.
+ */
+private class AppSettingClick(private val navigateToAppSetting: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        navigateToAppSetting.invoke()
+    }
+}

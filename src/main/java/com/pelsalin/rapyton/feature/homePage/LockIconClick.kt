@@ -1,0 +1,16 @@
+package com.pelsalin.rapyton.feature.homePage
+
+import androidx.navigation.NavController
+import com.pelsalin.rapyton.navigation.Screens
+
+private class LockIconClick(
+    private val viewModel: HomeViewModel,
+    private val navController: NavController,
+) : () -> Unit {
+    override fun invoke() {
+        // Calls lockApp before navigating, so the lock is requested before the login screen
+        // appears.
+        viewModel.lockApp()
+        navController.navigate(Screens.LoginPassword.route)
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelsalin.rapyton.feature.relay_scheduler.component
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes false to the shared flag, so Compose readers of this state recompose.
+ */
+private class SetAmSelectedFalse(
+    private val isAmSelected: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        isAmSelected.value = false
+    }
+}

@@ -1,0 +1,3 @@
+package com.pelsalin.rapyton.feature.setting.screen.settingInformation
+
+public final class SettingInformationEventOnSimCardChangeResultExternalSyntheticBackport0 { }

@@ -1,0 +1,8 @@
+package com.pelsalin.rapyton.feature.userDeviceManagement
+
+suspend fun UserDeviceManagementViewModel.checkedActivationArm(
+    uid: String?
+) {
+    // uid must be non-null, or this throws before the config lookup runs.
+    getAppConfig.invoke("Arm", uid!!).collect(ArmCollector(this))
+}

@@ -1,0 +1,30 @@
+package com.pelsalin.rapyton.feature.userDeviceManagement
+
+import com.pelsalin.domain.models.GeneralError
+import com.pelsalin.domain.models.Resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SyncCollector(
+	private val viewModel: UserDeviceManagementViewModel, private val uid: String,
+) :
+	FlowCollector<Resource<String, GeneralError>> {
+	override suspend fun emit(value: Resource<String, GeneralError>) {
+		when (value) {
+			is Resource.Success -> {
+				// Only "isChecked" clears isTodoUnchecked and sends the status request by SMS; any
+				// other value sets the flag and sends nothing.
+				if (value.data == "isChecked") {
+					viewModel.state = viewModel.state.copy(isTodoUnchecked = false)
+					viewModel.sendSmsUseCase.sendFunctionToDeviceBySms(uid, "GetDeviceStatus_SMS")
+				} else {
+					viewModel.state = viewModel.state.copy(isTodoUnchecked = true)
+				}
+			}
+			
+			is Resource.Failure -> {
+				TODO()
+			}
+		}
+	}
+}
