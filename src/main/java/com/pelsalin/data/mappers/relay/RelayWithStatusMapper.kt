@@ -8,7 +8,7 @@ import com.pelsalin.domain.models.responseModels.relay.RelayWithStatus
  */
 fun UserDeviceRelayWithStatusEntity.toRelayWithStatus(): RelayWithStatus {
     return RelayWithStatus(
-        relay = this.relay.toRelayDomain(),
+        relayDomainModel = this.relay.toRelayDomain(),
         status = this.status.toRelayStatus()
     )
 }

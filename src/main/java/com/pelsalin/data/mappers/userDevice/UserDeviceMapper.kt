@@ -15,12 +15,12 @@ class UserDeviceMapper @Inject constructor() {
         return UserDeviceResponseDomainModel(
             userDeviceId = local.userDeviceId,
             deviceCode = local.deviceCode,
-            userDeviceName = local.userDeviceName,
+            userDeviceModelName = local.userDeviceName,
             phoneNumber = local.phoneNumber,
             cardId = local.cardId,
-            encryptedPassword =  local.encryptedPassword,
+            password =  local.encryptedPassword,
             icon = local.icon,
-            sort = local.sort
+            position = local.sort
         )
     }
 
@@ -36,8 +36,8 @@ class UserDeviceMapper @Inject constructor() {
             description = local.function.description,
             requestPattern = local.function.requestPattern,
             responsePattern = local.function.responsePattern,
-            requestPatterns = emptyList(),
-            responsePatterns = emptyList()
+            responsePatternVariables = emptyList(),
+            requestPatternVariables = emptyList()
         )
     }
 

@@ -26,7 +26,7 @@ class UserDeviceVariableMapper @Inject constructor() {
             createAt = variable.createAt,
             requestPatternVariable = null,
             responsePatternVariable = null,
-            log = null
+            function = null
         )
     }
 

@@ -24,6 +24,6 @@ fun UserDeviceVariableEntity.toUserDeviceVariableResponseDomainModel(): UserDevi
         createAt = createAt,
         requestPatternVariable = null,
         responsePatternVariable = null,
-        log = null
+        function = null
     )
 }

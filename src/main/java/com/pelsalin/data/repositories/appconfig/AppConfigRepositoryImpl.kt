@@ -19,10 +19,10 @@ class AppConfigRepositoryImpl @Inject constructor(
     private val localDataSource: AppConfigLocalDataSource
 ) : AppConfigRepository {
     override suspend fun syncRemoteAppConfig(
-        key: String?,
-        userDeviceId: String?
+        key: String,
+        userDeviceId: String
     ): Flow<Resource<Unit, GeneralError>> {
-        // Only "help" syncs the help list; "phoneNumber" and any other key, null included, sync
+        // Only "help" syncs the help list; "phoneNumber" and any other key sync
         // the support phone number and store it under the given key.
         return when (key) {
             "help" -> syncRemoteHelpConfig(
@@ -43,8 +43,8 @@ class AppConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun deleteConfig(
-        key: String?,
-        userDeviceId: String?
+        key: String,
+        userDeviceId: String
     ): Resource<Unit, GeneralError> {
         return try {
             localDataSource.deleteConfig(key = key, userDeviceId = userDeviceId)
@@ -66,8 +66,8 @@ class AppConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun syncRemoteHelpConfig(
-        key: String?,
-        userDeviceId: String?
+        key: String,
+        userDeviceId: String
     ): Flow<Resource<Unit, GeneralError>> {
         return flow {
             remoteDataSource.getHelpConfig().collect { res ->
@@ -103,8 +103,8 @@ class AppConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun syncRemoteSupportConfig(
-        key: String?,
-        userDeviceId: String?
+        key: String,
+        userDeviceId: String
     ): Flow<Resource<Unit, GeneralError>> {
         return flow {
             remoteDataSource.getSupportConfig().collect { res ->
@@ -135,41 +135,41 @@ class AppConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun <T> getConfig(
-        key: String?,
-        userDeviceId: String?
-    ): Flow<Resource<T?, GeneralError>> {
-        // A null device id is read as "", matching how addConfig stores a null id, so rows saved
-        // without an id are still found.
-        return localDataSource.getConfig(key, userDeviceId ?: "")
+        key: String,
+        userDeviceId: String
+    ): Flow<Resource<T, GeneralError>> {
+        return localDataSource.getConfig(key, userDeviceId)
             .map { appConfigEntity ->
+                // No stored row gives a Failure, and the flow keeps watching for one.
+                appConfigEntity ?: return@map Resource.Failure(GeneralError.UnknownError(NoSuchElementException(key)))
                 val configData =
                     when (key) {
 
                         "default_language" -> {
                             // T is erased at runtime, so this cast checks nothing here. A wrong T
                             // fails only where the caller uses the value.
-                            appConfigEntity.value as T?
+                            appConfigEntity.value as T
                         }
 
                         "phoneNumber" -> {
-                            appConfigEntity.value as T?
+                            appConfigEntity.value as T
                         }
 
                         "help" -> {
                             val modelList = ModelConverter.toModelList(appConfigEntity.value)
-                            modelList as T?
+                            modelList as T
                         }
 
                         "password" -> {
-                            appConfigEntity.value as T?
+                            appConfigEntity.value as T
                         }
 
                         else -> {
-                            appConfigEntity.value as T?
+                            appConfigEntity.value as T
                         }
                     }
 
-                val result: Resource<T?, GeneralError> = Resource.Success(configData)
+                val result: Resource<T, GeneralError> = Resource.Success(configData)
                 result
             }.catch {
                 emit(Resource.Failure(GeneralError.UnknownError(Throwable(it.cause))))
@@ -177,25 +177,25 @@ class AppConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun addConfig(
-        key: String?,
-        configValue: String?,
-        keyType: APP_CONFIG_TYPE?,
-        userDeviceId: String?,
-        keyTitle: String?,
-        keyDescription: String?,
+        key: String,
+        configValue: String,
+        keyType: APP_CONFIG_TYPE,
+        userDeviceId: String,
+        keyTitle: String,
+        keyDescription: String,
         isUpdatable: Boolean
     ): Boolean {
         val model = AppConfigEntity(
             key = key,
-            type = keyType,
+            keyType = keyType,
             value = configValue,
-            userDeviceId = userDeviceId ?: "",
-            title = keyTitle,
-            description = keyDescription,
-            updatable = isUpdatable
+            userDeviceId = userDeviceId,
+            keyTitle = keyTitle,
+            keyDescription = keyDescription,
+            isUpdatable = isUpdatable
         )
 
-        localDataSource.insert(model = model)
+        localDataSource.insert(appConfig = model)
 
         // This always returns true; a failing insert throws instead of returning false.
         return true

@@ -133,10 +133,11 @@ class LogRepositoryImpl @Inject constructor(
     ): Resource<LogResponseDomainModel, GeneralError> {
         return try {
 
+            // No matching log (or no filter) is a Failure, which callers read as "no recent log".
             val logWithVariables = logLocalDataSource.getLastFilteredLog(
-                logOthersPhoneNumber = phoneNumber,
-                afterDate = afterDate
-            )
+                phoneNumber = phoneNumber ?: "",
+                afterDate = afterDate ?: Date(0)
+            ) ?: return Resource.Failure(GeneralError.UnknownError(NoSuchElementException("no log")))
 
             val logResponse = logMapper.mapTo(logWithVariables)
 
@@ -218,12 +219,12 @@ class LogRepositoryImpl @Inject constructor(
             logWithVariables.variables = param.variables.map { variable ->
                 userDeviceVariableMapper.mapTo(
                     logId = logDomainModel.logId,
-                    param = variable
+                    local = variable
                 )
             }
 
             logLocalDataSource.save(
-                param = logWithVariables
+                log = logWithVariables
             )
 
             Resource.Success(Unit)
@@ -255,7 +256,7 @@ class LogRepositoryImpl @Inject constructor(
     override suspend fun addNewVariablesAndReceiveMessage(
         logId: String,
         newVariables: List<SaveUserDeviceVariableParamDomainModel>,
-        planeTextReceiveMessage: String?
+        planeTextReceiveMessage: String
     ): Resource<Unit, GeneralError> {
         return try {
             // The log must already exist. A lookup that throws ends the call with a Failure before

@@ -23,10 +23,10 @@ class RequestPatternVariableRepositoryImpl @Inject constructor(
             val requestPatternVariablesDomainModelList = requestPatternVariablesEntity.map {
                 requestPatternVariableMapper.mapTo(it)
             }
-            // An empty source still gives Success, with an empty data list.
+            // An empty source still gives Success, with an empty item list.
             Resource.Success(
                 ListResponseDomainModel(
-                    data = requestPatternVariablesDomainModelList
+                    item = requestPatternVariablesDomainModelList
                 )
             )
         } catch (e: Exception) {

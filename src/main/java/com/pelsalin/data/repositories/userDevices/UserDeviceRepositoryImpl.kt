@@ -72,7 +72,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
     private val zoneLocalDataSource: ZoneLocalDataSource,
     private val deviceLocalDataSource: DeviceLocalDataSource,
 
-    private val userDeviceMapper: UserDeviceMapper,
+    internal val userDeviceMapper: UserDeviceMapper,
     private val deviceMapper: DeviceMapper,
     private val functionMapper: FunctionMapper,
     private val variableMapper: UserDeviceVariableMapper,
@@ -89,7 +89,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
      */
     override fun getVariables(): Flow<List<UserDeviceVariableResponseDomainModel>> =
         userDeviceVariableLocalDataSource.getVariables().map { variables ->
-            variables.map { UserDeviceVariableMapper().mapTo(it) }
+            variables.orEmpty().map { UserDeviceVariableMapper().mapTo(it) }
         }
 
     /**
@@ -111,7 +111,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                     val function = functionMapper.mapTo(functionEntity)
                     val functionWithVariables = functionLocalDataSource.functionByFunctionCode(functionCode)
                     // responsePatternVariable
-                    mapped.function?.responsePatternVariables = functionWithVariables.responsePatternVariables.map { entity ->
+                    function.responsePatternVariables = functionWithVariables.responsePatternVariables.map { entity ->
                         ResponsePatternVariableDomainModel(
                             responsePatternVariableId = entity.responsePatternVariableId,
                             key = entity.key,
@@ -122,7 +122,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                         )
                     }
                     // requestPatternVariables
-                    mapped.function?.requestPatternVariables = functionWithVariables.requestPatternVariables.map { entity ->
+                    function.requestPatternVariables = functionWithVariables.requestPatternVariables.map { entity ->
                         RequestPatternVariableResponseDomainModel(
                             requestPatternVariableId = entity.requestPatternVariableId,
                             paramName = entity.paramName,
@@ -369,9 +369,8 @@ class UserDeviceRepositoryImpl @Inject constructor(
     override suspend fun userDevices(): Resource<Flow<List<UserDeviceResponseDomainModel>>, GeneralError> {
         return try {
             val userDevices = userDeviceLocalDataSource.userDevices()
-            Resource.Success(
-                userDevices.map { list -> list.map { userDeviceMapper.mapTo(it) } }
-            )
+            // Each mapped user device gets its device model attached (see UserDevicesCollector).
+            Resource.Success(UserDevicesFlow(userDevices, this))
         } catch (e: Exception) {
             Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
         }
@@ -513,7 +512,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
      * This method is not suspend and returns a cold Flow. As in userDevices(), errors during
      * collection are not caught here.
      */
-    override fun gerUserDevicesWithStates(): Resource<Flow<List<UserDeviceStatus>>, GeneralError> {
+    override fun gerUserDevicesWithStates(): Resource<Flow<List<UserDeviceStatus?>>, GeneralError> {
         return try {
             val flow = userDeviceLocalDataSource.gerUserDevicesWithStates()
             Resource.Success(flow.map { list -> list.map { it.toUserDeviceStatus() } })
@@ -567,7 +566,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 userDeviceId = id,
                 deviceCode = deviceCode,
                 userDeviceName = param.modelName,
-                description = param.description,
+                userDeviceDescription = param.description,
                 icon = param.icon,
                 phoneNumber = param.phoneNumber,
                 encryptedPassword = encrypt(
@@ -578,7 +577,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 cardId = param.cardId,
                 sort = sort,
                 provinceId = null,
-                isMessageSent = false,
+                isDelete = false,
                 createAt = Date(System.currentTimeMillis()),
             )
             // The device row is written before its status row, and both use the same generated id.
@@ -586,9 +585,9 @@ class UserDeviceRepositoryImpl @Inject constructor(
             // receives Failure.
             userDeviceLocalDataSource.insert(userDeviceEntity)
 
-            // A newly saved device always starts as NOT_SYNCED with a null balance.
+            // A newly saved device always starts as NOT_SYNCED with a null status title.
             val userDeviceStatusEntity = UserDeviceStatusEntity(
-                userDeviceId = id, balance = null, state = UserDeviceState.NOT_SYNCED
+                userDeviceId = id, statusTitle = null, statusState = UserDeviceState.NOT_SYNCED
             )
 
             userDeviceLocalDataSource.upsertUserDeviceStatus(userDeviceStatusEntity)

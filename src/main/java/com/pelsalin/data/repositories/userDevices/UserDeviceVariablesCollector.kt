@@ -17,9 +17,7 @@ class UserDeviceVariablesCollector<T>(
     override suspend fun emit(value: T) {
         // Emits one mapped list per source list, with the same order and size.
         return unsafeFlow.emit(value = (value as List<UserDeviceVariableEntity>).map {
-            toUserDeviceVariableResponseDomainModel(
-                it
-            )
+            it.toUserDeviceVariableResponseDomainModel()
         })
     }
 

@@ -7,7 +7,7 @@ import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserDevicesWithStatesCollector<T>(
-    private val unsafeFlow: FlowCollector<List<UserDeviceStatus>>
+    private val unsafeFlow: FlowCollector<List<UserDeviceStatus?>>
 ) :
     FlowCollector<T> {
     /**
@@ -17,9 +17,7 @@ class UserDevicesWithStatesCollector<T>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {
         unsafeFlow.emit((value as List<UserDeviceWithStatusEntity>).map {
-            toUserDeviceStatus(
-                it
-            )
+            it.toUserDeviceStatus()
         })
     }
 

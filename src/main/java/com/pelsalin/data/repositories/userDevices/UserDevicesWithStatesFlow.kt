@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserDevicesWithStatesFlow(private val source: Flow<List<UserDeviceWithStatusEntity>>) :
-    Flow<List<UserDeviceStatus>> {
+    Flow<List<UserDeviceStatus?>> {
     /**
      * Cold: nothing is read until collect runs, and each collect subscribes to source again.
      */
-    override suspend fun collect(collector: FlowCollector<List<UserDeviceStatus>>) {
+    override suspend fun collect(collector: FlowCollector<List<UserDeviceStatus?>>) {
         source.collect(UserDevicesWithStatesCollector(collector))
     }
 }

@@ -9,7 +9,7 @@ interface DeviceRepository {
     /**
      * List elements are nullable, so callers must skip null entries.
      */
-    suspend fun devices(): Resource<ListResponseDomainModel<DeviceResponseDomainModel?>, GeneralError>
+    suspend fun devices(): Resource<ListResponseDomainModel<DeviceResponseDomainModel>, GeneralError>
     suspend fun device(deviceCode: String): Resource<DeviceResponseDomainModel, GeneralError>
     suspend fun syncRemoteDevices(): Resource<Unit, GeneralError>
     suspend fun deviceHasFunction(

@@ -9,5 +9,5 @@ interface RequestPatternVariableRepository {
     /**
      * List elements are nullable, so callers must skip null entries.
      */
-    suspend fun requestPatternVariables(): Resource<ListResponseDomainModel<RequestPatternVariableResponseDomainModel?>, GeneralError>
+    suspend fun requestPatternVariables(): Resource<ListResponseDomainModel<RequestPatternVariableResponseDomainModel>, GeneralError>
 }

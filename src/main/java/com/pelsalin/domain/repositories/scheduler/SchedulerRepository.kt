@@ -9,5 +9,5 @@ interface SchedulerRepository {
     /**
      * List elements are nullable, so callers must skip null entries.
      */
-    suspend fun schedulers(): Resource<ListResponseDomainModel<SchedulerResponseDomainModel?>, GeneralError>
+    suspend fun schedulers(): Resource<ListResponseDomainModel<SchedulerResponseDomainModel>, GeneralError>
 }

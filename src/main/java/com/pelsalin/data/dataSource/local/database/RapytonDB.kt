@@ -4,6 +4,7 @@ import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.pelsalin.data.converter.Converters
 import com.pelsalin.data.dataSource.local.database.dao.AppConfigDao
 import com.pelsalin.data.dataSource.local.database.dao.DeviceComponentsDao
 import com.pelsalin.data.dataSource.local.database.dao.DeviceDao
@@ -21,17 +22,17 @@ import com.pelsalin.data.dataSource.local.database.dao.UserDeviceStatusDao
 import com.pelsalin.data.dataSource.local.database.dao.UserDeviceVariableDao
 import com.pelsalin.data.dataSource.local.database.dao.UserDeviceZoneDao
 import com.pelsalin.data.models.UserDeviceZone.UserDeviceZoneEntity
-import com.pelsalin.data.models.appConfig.AppConfigEntity
+import com.pelsalin.data.models.appconfig.AppConfigEntity
 import com.pelsalin.data.models.device.DeviceEntity
 import com.pelsalin.data.models.deviceComponents.DeviceComponentsEntity
-import com.pelsalin.data.models.function.FunctionEntity
+import com.pelsalin.data.models.deviceFunction.DeviceFunctionEntity
 import com.pelsalin.data.models.log.LogEntity
 import com.pelsalin.data.models.province.ProvinceEntity
 import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity
 import com.pelsalin.data.models.responsePatternVariable.ResponsePatternVariableEntity
 import com.pelsalin.data.models.scheduler.SchedulerEntity
 import com.pelsalin.data.models.userDevice.UserDeviceEntity
-import com.pelsalin.data.models.userDeviceStatus.UserDeviceStatusEntity
+import com.pelsalin.data.models.userDevice.UserDeviceStatusEntity
 import com.pelsalin.data.models.userDeviceVariable.UserDeviceVariableEntity
 
 /**
@@ -47,7 +48,7 @@ import com.pelsalin.data.models.userDeviceVariable.UserDeviceVariableEntity
         DeviceComponentsEntity::class,
         ProvinceEntity::class,
         UserDeviceEntity::class,
-        FunctionEntity::class,
+        DeviceFunctionEntity::class,
         UserDeviceVariableEntity::class,
         UserDeviceStatusEntity::class,
         RequestPatternVariableEntity::class,
@@ -71,7 +72,7 @@ import com.pelsalin.data.models.userDeviceVariable.UserDeviceVariableEntity
  * Converters registered at database level apply to every entity and DAO here, so each type mapping
  * is global to this database.
  */
-@TypeConverters(FunctionConverter::class,LongToIntConverter::class)
+@TypeConverters(Converters::class)
 abstract class RapytonDB: RoomDatabase() {
 
     companion object {

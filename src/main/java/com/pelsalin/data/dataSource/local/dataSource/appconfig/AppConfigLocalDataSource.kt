@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface AppConfigLocalDataSource {
     suspend fun insert(appConfig: AppConfigEntity)
 
-    suspend fun getConfig(key: String, userDeviceId: String): Flow<AppConfigEntity>
+    suspend fun getConfig(key: String, userDeviceId: String): Flow<AppConfigEntity?>
 
     suspend fun deleteConfig(key: String, userDeviceId: String)
 

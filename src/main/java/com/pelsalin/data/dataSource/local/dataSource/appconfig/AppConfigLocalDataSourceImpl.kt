@@ -20,7 +20,7 @@ class AppConfigLocalDataSourceImpl @Inject constructor(
     /**
      * The Flow is returned exactly as the DAO builds it. No filter or default value is added here.
      */
-    override suspend fun getConfig(key: String, userDeviceId: String): Flow<AppConfigEntity> =
+    override suspend fun getConfig(key: String, userDeviceId: String): Flow<AppConfigEntity?> =
         appConfigDao.getConfig(key, userDeviceId)
 
     override suspend fun deleteConfig(key: String, userDeviceId: String) {

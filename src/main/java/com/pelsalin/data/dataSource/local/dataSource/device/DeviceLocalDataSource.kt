@@ -6,11 +6,7 @@ interface DeviceLocalDataSource {
 
     suspend fun devices(): List<DeviceWithFunctionsAndUserDevices>
 
-    /**
-     * The result is nullable, so callers typed against this interface must handle a missing
-     * device.
-     */
-    suspend fun device(deviceCode: String): DeviceWithFunctionsAndUserDevices?
+    suspend fun device(deviceCode: String): DeviceWithFunctionsAndUserDevices
 
     suspend fun update(devices: List<DeviceWithFunctionsAndUserDevices>)
 

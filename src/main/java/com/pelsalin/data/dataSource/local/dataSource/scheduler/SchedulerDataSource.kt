@@ -11,5 +11,5 @@ interface SchedulerDataSource {
     /**
      * List elements are nullable, so callers must handle null entries.
      */
-    suspend fun getSchedulers(): List<SchedulerEntity?>
+    suspend fun getSchedulers(): List<SchedulerEntity>
 }

@@ -16,13 +16,13 @@ class SchedulerDataSourceImpl @Inject constructor(
     }
 
     override suspend fun getSchedulerById(schedulerId: String): SchedulerEntity {
-        return dao.getSchedulerById(schedulerId)
+        return dao.getSchedulerById(schedulerId)!!
     }
 
     /**
      * The DAO's list is returned as is, null elements included.
      */
-    override suspend fun getSchedulers(): List<SchedulerEntity?> {
+    override suspend fun getSchedulers(): List<SchedulerEntity> {
         return dao.getScheduler()
     }
 }

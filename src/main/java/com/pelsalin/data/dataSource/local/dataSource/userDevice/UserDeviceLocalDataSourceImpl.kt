@@ -29,11 +29,11 @@ class UserDeviceLocalDataSourceImpl @Inject constructor(
     }
 
     override suspend fun userDeviceByPhoneNumber(phoneNumber: String): UserDeviceEntity {
-        return dao.getUserDeviceByPhoneNumber(phoneNumber)
+        return dao.getUserDeviceByPhoneNumber(phoneNumber)!!
     }
 
     override suspend fun userDeviceByUserDeviceId(deviceId: String): UserDeviceWithVariables {
-        return dao.getUserDeviceByUserDeviceId(deviceId)
+        return dao.getUserDeviceByUserDeviceId(deviceId)!!
     }
 
     override suspend fun updateUserDeviceDevice(userDeviceId: String, deviceCode: String) {

@@ -20,33 +20,33 @@ class UserDeviceVariableLocalDataSourceImpl @Inject constructor(
 
     override suspend fun variable(id: String): UserDeviceVariableEntity = dao.variable(id)
 
-    override suspend fun getTriggerState(): UserDeviceVariableEntity = dao.getTriggerState()
+    override suspend fun getTriggerState(): UserDeviceVariableEntity = dao.getTriggerState()!!
 
     override suspend fun getLastArmState(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getLastArmState(userDeviceId)
+        dao.getLastArmState(userDeviceId)!!
 
     override suspend fun getSirenState(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getSirenState(userDeviceId)
+        dao.getSirenState(userDeviceId)!!
 
     override suspend fun getPowerState(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getPowerState(userDeviceId)
+        dao.getPowerState(userDeviceId)!!
 
     override suspend fun getBatteryState(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getBatteryState(userDeviceId)
+        dao.getBatteryState(userDeviceId)!!
 
     override suspend fun getAntennaState(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getAntennaState(userDeviceId)
+        dao.getAntennaState(userDeviceId)!!
 
     override suspend fun getDeviceSerialNumber(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getDeviceSerialNumber(userDeviceId)
+        dao.getDeviceSerialNumber(userDeviceId)!!
 
     override suspend fun getLineState(userDeviceId: String): UserDeviceVariableEntity =
-        dao.getLineState(userDeviceId)
+        dao.getLineState(userDeviceId)!!
 
     override suspend fun getLastVariableByFunctionCode(
         functionCode: String,
         userDeviceId: String
-    ) = dao.getLastVariableByFunctionCode(functionCode)
+    ) = dao.getLastVariableByFunctionCode(functionCode)!!
 
     /**
      * Returned straight from the DAO, so emission timing and the nullable list come from the DAO,

@@ -34,7 +34,7 @@ interface UserDeviceRemoteDao {
         // rows for the same userDeviceId.
         val remotes = List(remoteCount) {
             UserDeviceRemoteEntity(
-                index = 1,
+                remoteId = 1,
                 name = "",
                 userDeviceId = userDeviceId,
             )

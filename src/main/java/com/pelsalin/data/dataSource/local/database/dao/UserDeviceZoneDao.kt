@@ -34,7 +34,7 @@ interface UserDeviceZoneDao {
         // rows for the device.
         val zones = List(zoneCount) {
             UserDeviceZoneEntity(
-                index = 0,
+                zoneId = 0,
                 name = "",
                 userDeviceId = userDeviceId,
             )

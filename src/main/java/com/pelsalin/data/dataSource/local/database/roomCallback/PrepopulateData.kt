@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * province list. Each DAO is taken through Provider.get() at the point of use, so none is resolved
  * when this callback is constructed.
  */
-internal class PrepopulateData(
+class PrepopulateData(
     private val context: Context,
     private val providerUserDeviceDao: Provider<UserDeviceDao>,
     private val providerStatusDao: Provider<UserDeviceStatusDao>,
@@ -112,7 +112,7 @@ internal class PrepopulateData(
             "یزد"
         ).forEachIndexed { index, province ->
             provinceEntities.add(ProvinceEntity(
-                id = (index + 1).toString(),
+                provinceId = (index + 1).toString(),
                 name = province
             ))
         }
@@ -146,12 +146,12 @@ internal class PrepopulateData(
                     schedulerId = java.util.UUID.randomUUID().toString(),
                     userDeviceId = userDevice.userDeviceId,
                     functionCode = randomFunction?.functionCode,
-                    functionMessage = null,
-                    name = "Name",
-                    enabled = 1,
-                    everyWeek = 0,
-                    executionTime = nowMinusOneMinute,
-                    lastExecutionDateTimeSuccessfully = Date(System.currentTimeMillis())
+                    logId = null,
+                    schedulerName = "Name",
+                    repeatCount = 1,
+                    repeatInterval = 0,
+                    startTime = nowMinusOneMinute,
+                    createdAt = Date(System.currentTimeMillis())
                 )
             )
         } catch (e: Exception){
@@ -177,18 +177,18 @@ internal class PrepopulateData(
                 val smsController = UserDeviceEntity(
                     userDeviceId = java.util.UUID.randomUUID().toString(),
                     deviceCode = deviceModelAndCode.device.deviceCode,
-                    name = deviceFakeNames.random().toString(),
-                    description = context.getString(R.string.fake_user_description),
+                    userDeviceName = deviceFakeNames.random().toString(),
+                    userDeviceDescription = context.getString(R.string.fake_user_description),
                     icon = deviceFakeIcons.random().toString(),
                     phoneNumber = context.getString(R.string.fake_user_phone_number) + "$index",
-                    password = encrypt(deviceId(context), context.getString(R.string.fake_user_password)),
-                    isSmsController = Random.nextBoolean(),
-                    isActive = Random.nextBoolean(),
-                    remoteMode = null,
-                    rowNumber = index,
-                    ownerIsPrimaryUser = false,
-                    createDate = Date(System.currentTimeMillis()),
-                    createDateShamsi = "",
+                    encryptedPassword = encrypt(deviceId(context), context.getString(R.string.fake_user_password)),
+                    isIdentification = Random.nextBoolean(),
+                    isPartition = Random.nextBoolean(),
+                    cardId = null,
+                    sort = index,
+                    isDelete = false,
+                    createAt = Date(System.currentTimeMillis()),
+                    provinceId = null,
                 )
                 providerUserDeviceDao.get().insertUserDevice(smsController)
 
@@ -196,12 +196,12 @@ internal class PrepopulateData(
                 // and Out2, all sharing the controller's phone number.
                 repeat(deviceModelAndCode.device.relayCount ?: 0) {
                     val relays = UserDeviceRelayEntity(
-                        relayIndex = 1,
-                        relayName = "Out$it",
-                        relayFunctionalityType = RelayFunctionalityType.MOMENTARY,
-                        relayPhoneNumber = smsController.phoneNumber,
+                        relayId = 1,
+                        name = "Out$it",
+                        type = RelayFunctionalityType.MOMENTARY,
+                        user = smsController.phoneNumber,
                         userDeviceId = smsController.userDeviceId,
-                        createDate = Date(System.currentTimeMillis()),
+                        updateAt = Date(System.currentTimeMillis()),
                     )
                     providerUserDeviceRelayDao.get().insertRelay(relays)
                 }
@@ -222,14 +222,14 @@ internal class PrepopulateData(
 
                     val deviceModel = DeviceEntity(
                         deviceCode = device.deviceCode ?: "",
-                        deviceDescription = device.deviceDescriptions,
+                        descriptions = device.deviceDescriptions,
                         messagePattern = device.deviceMessagePattern,
-                        deviceName = device.deviceName,
-                        deviceTitle = device.deviceTitle,
+                        name = device.deviceName,
+                        title = device.deviceTitle,
                         handlePartition = device.handlePartition,
                         handleIdentification = device.handleIdentification,
                         remoteCount = device.remoteCount,
-                        devicesCategoriesId = device.devicesCategoriesId,
+                        categoriesId = device.devicesCategoriesId,
                         relayCount = device.relayCount,
                         zoneCount = device.zoneCount,
                     )
@@ -239,7 +239,7 @@ internal class PrepopulateData(
                         components.add(DeviceComponentsEntity(
                             id = component.id,
                             deviceId = component.deviceId,
-                            deviceModelCode = deviceModel.deviceCode,
+                            deviceCode = deviceModel.deviceCode,
                             componentKey = component.componentKey,
                             componentName = component.componentName,
                             componentTitle = component.componentTitle,
@@ -259,9 +259,9 @@ internal class PrepopulateData(
                         deviceFunctions.add(
                             DeviceFunctionEntity(
                                 functionCode = deviceFunction.functionCode ?: "",
-                                functionKey = deviceFunction.functionKey ?: "",
-                                functionTitle = deviceFunction.functionTitle ?: "",
-                                functionDescription = deviceFunction.deviceFunctionDescription,
+                                key = deviceFunction.functionKey ?: "",
+                                title = deviceFunction.functionTitle ?: "",
+                                description = deviceFunction.deviceFunctionDescription,
                                 requestPattern = deviceFunction.requestPattern,
                                 responsePattern = deviceFunction.responsePattern
                             )
@@ -276,11 +276,11 @@ internal class PrepopulateData(
                             providerResponsePatternVariableDao.get()
                                 .insertResponsePatternVariable(
                                     responsePatternVariable = ResponsePatternVariableEntity(
-                                        id = param.id,
-                                        keyName = param.keyName ?: "",
-                                        valueRegex = param.valueRegex ?: "",
+                                        responsePatternVariableId = param.id,
+                                        key = param.keyName ?: "",
+                                        regex = param.valueRegex ?: "",
                                         keyTitle = param.keyTitle ?: "",
-                                        showKeyInLog = param.showKeyInLog ?: true,
+                                        showKeyInLogs = param.showKeyInLog ?: true,
                                         valueIsStars = param.valueIsStars ?: false
                                     )
                                 )
@@ -288,9 +288,9 @@ internal class PrepopulateData(
                             //Step.2 create cross ref between response and function
                             providerResponsePatternVariableDao.get()
                                 .insertResponsePatternVariableCrossRefEntity(
-                                    responsePatternVariableCrossRefEntity = ResponsePatternVariableCrossRefEntity(
+                                    item = ResponsePatternVariableCrossRefEntity(
                                         functionCode = deviceFunction.functionCode ?: "",
-                                        patternVariableId = param.id ?: 0,
+                                        responsePatternVariableId = param.id ?: 0,
                                     )
                                 )
                         }
@@ -301,11 +301,11 @@ internal class PrepopulateData(
                             //Step.1 insert request variables
                             providerRequestPatternVariableDao.get()
                                 .insertRequestPatternVariable(
-                                    requestPatternVariableEntity = com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity(
-                                        id = param.id,
-                                        key = param.paramName,
-                                        keyTitle = param.paramTitle,
-                                        showKeyInLog = param.showKey ?: false,
+                                    requestPatternVariable = com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity(
+                                        requestPatternVariableId = param.id,
+                                        paramName = param.paramName,
+                                        paramTitle = param.paramTitle,
+                                        showKey = param.showKey ?: false,
                                         valueIsStars = param.valueIsStars ?: false,
                                     )
                                 )
@@ -313,9 +313,9 @@ internal class PrepopulateData(
                             //Step.2 create cross ref between request and function
                             providerRequestPatternVariableDao.get()
                                 .insertRequestPatternVariableCrossRefEntity(
-                                    requestPatternVariableCrossRefEntity = RequestPatternVariableCrossRefEntity(
+                                    item = RequestPatternVariableCrossRefEntity(
                                         functionCode = deviceFunction.functionCode ?: "",
-                                        patternVariableId = param.id ?: 0,
+                                        requestPatternVariableId = param.id ?: 0,
                                     )
                                 )
                         }
@@ -324,7 +324,7 @@ internal class PrepopulateData(
                     // pattern variables and cross refs, with an empty user device list.
                     providerDeviceDao.get()
                         .insertDevicesAndFunctionsAndPatternVariable(
-                            deviceWithFunctions = DeviceWithFunctionsAndUserDevices(
+                            device = DeviceWithFunctionsAndUserDevices(
                                 deviceModel,
                                 deviceFunctions,
                                 listOf(),
