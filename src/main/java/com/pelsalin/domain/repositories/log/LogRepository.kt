@@ -9,19 +9,19 @@ import com.pelsalin.domain.models.responseModels.log.LogResponseDomainModel
 import java.util.Date
 
 interface LogRepository {
-    suspend fun logs(): Resource<ListResponseDomainModel<LogResponseDomainModel?>, GeneralError>
+    suspend fun logs(): Resource<ListResponseDomainModel<LogResponseDomainModel>, GeneralError>
     suspend fun save(param: SaveLogParamDomainModel): Resource<Unit, GeneralError>
     /**
      * Batch overload of save; one Resource result covers the whole list.
      */
     suspend fun save(params: List<SaveLogParamDomainModel>): Resource<Unit, GeneralError>
     /**
-     * Success may hold null when no log matches the phone number after the given date.
+     * Failure when no log matches the phone number after the given date.
      */
     suspend fun getLastFilteredLog(
-        phoneNumber: String,
-        afterDate: Date
-    ): Resource<LogResponseDomainModel?, GeneralError>
+        phoneNumber: String?,
+        afterDate: Date?
+    ): Resource<LogResponseDomainModel, GeneralError>
 
     /**
      * Attaches new variables and the received message text to an existing log, identified by
@@ -30,6 +30,6 @@ interface LogRepository {
     suspend fun addNewVariablesAndReceiveMessage(
         logId: String,
         newVariables: List<SaveUserDeviceVariableParamDomainModel>,
-        planeTextReceiveMessage: String
+        planeTextReceiveMessage: String?
     ): Resource<Unit, GeneralError>
 }

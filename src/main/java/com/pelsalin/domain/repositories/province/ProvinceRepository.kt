@@ -6,7 +6,7 @@ import com.pelsalin.domain.models.responseModels.ListResponseDomainModel
 import com.pelsalin.domain.models.responseModels.province.ProvinceResponseDomainModel
 
 interface ProvinceRepository {
-    suspend fun getAllProvinces(): Resource<ListResponseDomainModel<ProvinceResponseDomainModel?>, GeneralError>
+    suspend fun getAllProvinces(): Resource<ListResponseDomainModel<ProvinceResponseDomainModel>, GeneralError>
     /**
      * Keyed by user device id, not a province id, and returns the whole province model.
      */
@@ -14,5 +14,5 @@ interface ProvinceRepository {
     /**
      * Success carries a province list rather than only the upserted entry.
      */
-    suspend fun upsertProvince(province: ProvinceResponseDomainModel): Resource<ListResponseDomainModel<ProvinceResponseDomainModel?>, GeneralError>
+    suspend fun upsertProvince(province: ProvinceResponseDomainModel): Resource<ListResponseDomainModel<ProvinceResponseDomainModel>, GeneralError>
 }

@@ -6,8 +6,5 @@ import com.pelsalin.domain.models.responseModels.ListResponseDomainModel
 import com.pelsalin.domain.models.responseModels.requestPatternVariable.RequestPatternVariableResponseDomainModel
 
 interface RequestPatternVariableRepository {
-    /**
-     * List elements are nullable, so callers must skip null entries.
-     */
-    suspend fun requestPatternVariables(): Resource<ListResponseDomainModel<RequestPatternVariableResponseDomainModel?>, GeneralError>
+    suspend fun requestPatternVariables(): Resource<ListResponseDomainModel<RequestPatternVariableResponseDomainModel>, GeneralError>
 }

@@ -6,8 +6,5 @@ import com.pelsalin.domain.models.responseModels.ListResponseDomainModel
 import com.pelsalin.domain.models.responseModels.scheduler.SchedulerResponseDomainModel
 
 interface SchedulerRepository {
-    /**
-     * List elements are nullable, so callers must skip null entries.
-     */
-    suspend fun schedulers(): Resource<ListResponseDomainModel<SchedulerResponseDomainModel?>, GeneralError>
+    suspend fun schedulers(): Resource<ListResponseDomainModel<SchedulerResponseDomainModel>, GeneralError>
 }

@@ -96,41 +96,38 @@ interface UserDeviceRepository {
         password: String
     ): Resource<Unit, GeneralError>
 
-    /**
-     * These getters wrap a nullable variable, so a successful Resource may still carry no value.
-     */
     suspend fun getLineState(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     /**
      * Unlike the other state getters, takes no user device id, so it is not scoped to one device.
      */
-    suspend fun getTriggerState(): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    suspend fun getTriggerState(): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     suspend fun getBatteryState(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     suspend fun getPowerState(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     suspend fun getSirenState(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     suspend fun getAntennaState(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     suspend fun getDeviceSerialNumber(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     suspend fun getLastArmState(
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     /**
      * Lookup by function code for the given user device.
@@ -138,34 +135,31 @@ interface UserDeviceRepository {
     suspend fun getLastVariableByFunctionCode(
         functionCode: String,
         userDeviceId: String
-    ): Resource<UserDeviceVariableResponseDomainModel?, GeneralError>
+    ): Resource<UserDeviceVariableResponseDomainModel, GeneralError>
 
     /**
-     * The date comes back as a nullable String, not a Date.
+     * The date comes back as a String, not a Date.
      */
     suspend fun getLastUpdateDate(
         userDeviceId: String
-    ): Resource<String?, GeneralError>
+    ): Resource<String, GeneralError>
 
     suspend fun upsertUserDeviceState(userDeviceStatus: UserDeviceStatus): Resource<Unit, GeneralError>
 
     /**
-     * Not suspending; states arrive through the returned Flow, and list entries may be null.
+     * Not suspending; states arrive through the returned Flow.
      */
     fun gerUserDevicesWithStates(
-    ): Resource<Flow<List<UserDeviceStatus?>>, GeneralError>
+    ): Resource<Flow<List<UserDeviceStatus>>, GeneralError>
 
     suspend fun getZonesByUserDeviceId(userDeviceId: String): Resource<List<ZoneDomainModel>, GeneralError>
 
-    /**
-     * Remote entries may be null, unlike the zone list above.
-     */
-    suspend fun getRemotesByUserDeviceId(userDeviceId: String): Resource<List<RemoteDomainModel?>, GeneralError>
+    suspend fun getRemotesByUserDeviceId(userDeviceId: String): Resource<List<RemoteDomainModel>, GeneralError>
 
     /**
      * A bare Flow with no Resource wrapper, so errors are not reported as GeneralError.
      */
-    fun getVariables(): Flow<List<UserDeviceVariableResponseDomainModel?>>
+    fun getVariables(): Flow<List<UserDeviceVariableResponseDomainModel>>
 
     /**
      * Both inserts are scoped by user device id.
@@ -180,7 +174,7 @@ interface UserDeviceRepository {
     /**
      * One-shot list, unlike getVariables, which returns a Flow.
      */
-    suspend fun userDeviceVariables(): Resource<List<UserDeviceVariableResponseDomainModel?>, GeneralError>
+    suspend fun userDeviceVariables(): Resource<List<UserDeviceVariableResponseDomainModel>, GeneralError>
 
     /**
      * Requires both the user device id and the phone number.

@@ -80,7 +80,9 @@ class IncomingSmsUseCase @Inject constructor(
             val variables = extractVariablesFromMessage(userDevice, messageBody)
             val newLog = SaveLogParamDomainModel(
                 userDeviceId = userDevice.userDeviceId,
-                message = messageBody,
+                sendFunctionCode = null,
+                planeTextSendMessage = null,
+                planeTextReceiveMessage = messageBody,
                 variables = variables
             )
             return logUseCase.save(newLog)
@@ -99,7 +101,7 @@ class IncomingSmsUseCase @Inject constructor(
                 val data = UpdateLogVariablesParamDomainModel(
                     logId = lastLog.logId,
                     senderPhoneNumber = senderPhoneNumber,
-                    message = messageBody,
+                    planeTextReceiveMessage = messageBody,
                     variables = variables
                 )
                 return logUseCase.updateVariables(data)
@@ -107,7 +109,9 @@ class IncomingSmsUseCase @Inject constructor(
                 // Create new log entry
                 val data = SaveLogParamDomainModel(
                     userDeviceId = userDevice.userDeviceId,
-                    message = messageBody,
+                    sendFunctionCode = null,
+                    planeTextSendMessage = null,
+                    planeTextReceiveMessage = messageBody,
                     variables = variables
                 )
                 return logUseCase.save(data)
@@ -333,7 +337,7 @@ class IncomingSmsUseCase @Inject constructor(
 
                 // Sync userDevice state with SMS data
                 userDeviceStateAction.execute(
-                    value = matchedText,
+                    variable = matchedText,
                     userDeviceId = userDeviceId,
                     keyName = responsePatternVariable.key,
                     keyTitle = responsePatternVariable.keyTitle
@@ -434,7 +438,7 @@ class IncomingSmsUseCase @Inject constructor(
         deviceCode: String
     ) {
         if (variableName == "deviceModel")
-            userDeviceUseCase.updateUserDeviceDeviceModel(userDeviceId = userDeviceId, deviceModel = deviceCode)
+            userDeviceUseCase.updateUserDeviceDeviceModel(userDeviceId = userDeviceId, deviceCode = deviceCode)
 
     }
 

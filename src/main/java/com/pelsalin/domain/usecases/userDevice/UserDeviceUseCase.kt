@@ -80,7 +80,7 @@ class UserDeviceUseCase @Inject constructor(
             is Resource.Failure -> Resource.Failure(device.error)
             is Resource.Success -> userDeviceRepository.updateUserDeviceDevice(
                 userDeviceId = userDeviceId,
-                deviceModel = device.data.deviceCode
+                deviceCode = device.data.deviceCode
             ).let {
                 when (it) {
                     is Resource.Failure -> Resource.Failure(it.error)
@@ -97,7 +97,7 @@ class UserDeviceUseCase @Inject constructor(
         return when (val result = userDeviceRepository
             .setUserDevicePassword(
                 userDeviceId = userDeviceId,
-                devicePassword = password
+                password = password
             )
         ) {
             is Resource.Failure -> Resource.Failure(result.error)
@@ -115,7 +115,7 @@ class UserDeviceUseCase @Inject constructor(
         return when (val result = userDeviceRepository
             .setUserDevicePassword(
                 userDeviceId = userDeviceId,
-                devicePassword = password
+                password = password
             )
         ) {
             is Resource.Failure -> Resource.Failure(result.error)
@@ -133,7 +133,7 @@ class UserDeviceUseCase @Inject constructor(
         return when (val result = userDeviceRepository
             .setUserDeviceSimCard(
                 userDeviceId = userDeviceId,
-                simCardId = cardId
+                cardId = cardId
             )
         ) {
             is Resource.Failure -> Resource.Failure(result.error)
@@ -155,9 +155,9 @@ class UserDeviceUseCase @Inject constructor(
         return when (val device = userDeviceRepository.updateNumberOfUserDeviceInf(
             userDeviceId = userDeviceId,
             userDeviceName = userDeviceName,
-            iconName = icon,
+            icon = icon,
             phoneNumber = phoneNumber,
-            devicePassword = password
+            password = password
         )) {
             is Resource.Failure -> Resource.Failure(device.error)
             is Resource.Success -> Resource.Success(Unit)
@@ -391,8 +391,8 @@ class UserDeviceUseCase @Inject constructor(
                 zones.add(
                     ZoneDomainModel(
                         userDeviceId = userDeviceId,
-                        zoneNumber = i,
-                        zoneName = "zone $i"
+                        zoneId = i,
+                        name = "zone $i"
                     )
                 )
             }
@@ -420,14 +420,14 @@ class UserDeviceUseCase @Inject constructor(
                 remots.add(
                     RemoteDomainModel(
                         userDeviceId = userDeviceId,
-                        remoteNumber = i,
-                        remoteName = "ریموت $i"
+                        remoteId = i,
+                        name = "ریموت $i"
                     )
                 )
             }
             userDeviceRepository.insertRemotesForDevice(
                 userDeviceId = userDeviceId,
-                remots = remots
+                remotes = remots
             )
             Resource.Success(Unit)
         } catch (t: Exception) {
@@ -452,15 +452,15 @@ class UserDeviceUseCase @Inject constructor(
                 relays.add(
                     RelayDomainModel(
                         userDeviceId = userDeviceId,
-                        relayNumber = i,
-                        relayFunctionalityType = RelayFunctionalityType.DECISIVE,
-                        relayName = i.toString()
+                        relayId = i,
+                        type = RelayFunctionalityType.DECISIVE,
+                        name = i.toString()
                     )
                 )
                 states.add(
                     RelayStatus(
-                        relayNumber = i,
-                        relayStateCode = RelaySyncState.UNKNOWN,
+                        relayId = i,
+                        state = RelaySyncState.UNKNOWN,
                         userDeviceId = userDeviceId
                     )
                 )
@@ -506,7 +506,7 @@ class UserDeviceUseCase @Inject constructor(
         return if (identification) {
             sendSmsUseCase.sendFunctionToDeviceBySms(
                 userDeviceId = userDeviceId,
-                functionCode = "GetSimCardSignal"
+                functionKey = "GetSimCardSignal"
             )
 
         } else {
@@ -532,7 +532,7 @@ class UserDeviceUseCase @Inject constructor(
         for (device in devices) {
             sendSmsUseCase.sendFunctionToDeviceBySms(
                 userDeviceId = device.userDeviceId,
-                functionCode = "GetDeviceStatus_SMS"
+                functionKey = "GetDeviceStatus_SMS"
             )
         }
     }
@@ -614,7 +614,7 @@ class UserDeviceUseCase @Inject constructor(
             .mapIndexed { index, it ->
                 UpdateSortUserDeviceParamDomainModel(
                     userDeviceId = it.userDeviceId,
-                    newSort =
+                    sort =
                     if (index == 0) {
                         param.to
                     } else {
@@ -640,7 +640,7 @@ class UserDeviceUseCase @Inject constructor(
             .map {
                 UpdateSortUserDeviceParamDomainModel(
                     userDeviceId = it.userDeviceId,
-                    newSort =
+                    sort =
                     if (userDeviceItems.lastOrNull() == it) {
                         param.to
                     } else {
@@ -686,7 +686,7 @@ class UserDeviceUseCase @Inject constructor(
     /**
      * Returns the trickFile of the stored device, or the lookup error.
      */
-    suspend fun getTrickSoundFile(userDeviceId: String): Resource<Int, GeneralError> {
+    suspend fun getTrickSoundFile(userDeviceId: String): Resource<Int?, GeneralError> {
         return when (val userDevice = userDeviceRepository.userDeviceByUserDeviceId(userDeviceId)) {
             is Resource.Failure -> Resource.Failure(userDevice.error)
             is Resource.Success -> Resource.Success(userDevice.data.trickFile)

@@ -5,5 +5,5 @@ interface KeyAction {
     /**
      * Each implementation decides by keyName how variable and keyTitle are used.
      */
-    suspend fun execute(variable: String, userDeviceId: String, keyName: String, keyTitle: String) // Execute the action for a specific key
+    suspend fun execute(variable: String, userDeviceId: String, keyName: String, keyTitle: String?) // Execute the action for a specific key
 }

@@ -14,7 +14,7 @@ class RelayStateAction @Inject constructor(
      */
     private var relayStatus: RelayStatus = RelayStatus(0, RelaySyncState.UNKNOWN, "") // Current relay status
 
-    override suspend fun execute(variable: String, userDeviceId: String, keyName: String, keyTitle: String) {
+    override suspend fun execute(variable: String, userDeviceId: String, keyName: String, keyTitle: String?) {
         when (keyName) { // Handle different relay key names
             "relayState" -> {
                 // ON/OFF is matched first because valueOf would throw on it.
@@ -23,8 +23,9 @@ class RelayStateAction @Inject constructor(
                         "ON/OFF" -> RelaySyncState.NF // Set to NF if variable is ON/OFF
                         else -> RelaySyncState.valueOf(variable) // Set state based on variable
                     },
-                    deviceId = userDeviceId // Update device ID
+                    userDeviceId = userDeviceId // Update device ID
                 )
+                relayUseCase.updateStatus(relayStatus) // Update the relay status
             }
             "out1" -> {
                 // valueOf throws IllegalArgumentException unless variable exactly matches a
@@ -36,11 +37,9 @@ class RelayStateAction @Inject constructor(
             }
             "relayNumber" -> {
                 // toInt throws on non-numeric text, leaving the stored status unchanged.
-                relayStatus = relayStatus.copy(id = variable.toInt(), deviceId = userDeviceId) // Update relay number
+                relayStatus = relayStatus.copy(relayId = variable.toInt(), userDeviceId = userDeviceId) // Update relay number
+                relayUseCase.updateStatus(relayStatus) // Update the relay status
             }
         }
-        // Runs for every key, including out1, out2 and unmatched ones, so the stored status is
-        // re-sent on each call.
-        relayUseCase.updateStatus(relayStatus) // Update the relay status
     }
 }

@@ -10,7 +10,7 @@ class UserDeviceStateAction @Inject constructor(
     private val userDeviceUseCase: UserDeviceUseCase // Use case for managing user device state
 ) : KeyAction {
 
-    override suspend fun execute(variable: String, userDeviceId: String, keyName: String, keyTitle: String) {
+    override suspend fun execute(variable: String, userDeviceId: String, keyName: String, keyTitle: String?) {
         // Keys match exactly and case-sensitively; anything unmatched falls to the else branch and
         // is still recorded.
         when (keyName) { // Handle different user device key names
@@ -31,7 +31,7 @@ class UserDeviceStateAction @Inject constructor(
             }
             "Arm" -> { // Handle Arm action
                 userDeviceUseCase.upsertUserDeviceState(
-                    UserDeviceStatus(userDeviceId, null, UserDeviceState.Pream, true)
+                    UserDeviceStatus(userDeviceId, null, UserDeviceState.ARM, true)
                 )
             }
             "Pream" -> { // Handle Pream action
