@@ -81,3 +81,6 @@ val AnikTextLight6=TextLight_6
 
 
 val AnikLightBlack=black
+
+// Name used by unnamed/CountryCodeDropdown.kt.
+val TextLight = TextLightOnBackground
