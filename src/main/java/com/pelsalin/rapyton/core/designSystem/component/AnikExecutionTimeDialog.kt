@@ -143,7 +143,7 @@ fun AnikExecutionTimeDialog(modifier: Modifier = Modifier) {
             ) {
                 AnikActionButton(
                     text = stringResource(R.string.confirm),
-                    onClickAction = { },
+                    onClick = { },
                 )
             }
         }

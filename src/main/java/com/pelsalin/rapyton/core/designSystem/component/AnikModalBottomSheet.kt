@@ -60,7 +60,7 @@ fun BottomSheetPasswordError(showModal: MutableState<Boolean>) {
                         }
                     }
                 ) {
-                    PasswordErrorSheetContent(context = context)
+                    BottomSheetPasswordErrorContent(context = context)
                 }
             }
         }
@@ -83,7 +83,7 @@ fun BottomSheetNetworkError(showModal: MutableState<Boolean>) {
                         }
                     },
                 ) {
-                    NetworkErrorSheetContent(context = context)
+                    NetworkErrorSheetContent(context = context)(this)
                 }
             }
         }
@@ -106,7 +106,7 @@ fun BottomSheetConnectionError(showModal: MutableState<Boolean>) {
                         }
                     },
                 ) {
-                    ConnectionErrorSheetContent(context = context)
+                    with(BottomSheetConnectionErrorContent(context = context)) { invoke() }
                 }
             }
         }
@@ -129,7 +129,7 @@ fun BottomSheetAccessError(showModal: MutableState<Boolean>) {
                         }
                     },
                 ) {
-                    AccessErrorSheetContent(context = context)
+                    AccessErrorSheetContent(context = context)(this)
                 }
             }
         }

@@ -105,7 +105,7 @@ internal class BottomSheetConnectionErrorContent(private val context: Context) {
                 .height(56.dp)
                 .fillMaxWidth()
                 .weight(1f),
-            buttonColor = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.background,
             ),
             onClick = {},

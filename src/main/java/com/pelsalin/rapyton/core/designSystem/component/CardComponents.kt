@@ -36,6 +36,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -315,5 +316,23 @@ private fun PreviewMyCard() {
     // right-to-left locale.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         ExpandableCard(title = "Title", description = "Description")
+    }
+}
+
+// Sample content showing the card components together
+val lambda2: @Composable () -> Unit = {
+    Column {
+        ExpandableCard("تست", "متن تست")
+        // Without remember, each recomposition would reset the selection to Farsi.
+        var selectedLanguage by remember {
+            mutableStateOf(Language.Farsi)
+        }
+        // The callback stores the choice, so a tap shows as selected.
+        LanguageSelectionComponent(
+            selectedLanguage = selectedLanguage,
+            onLanguageSelected = { selectedLanguage = it },
+        )
+        HomeItemCard(titleName = "خانه", painter = R.drawable.ic_arrow_left) {}
+        HomeItemCard(titleName = "ویلا", painter = R.drawable.ic_arrow_left) {}
     }
 }

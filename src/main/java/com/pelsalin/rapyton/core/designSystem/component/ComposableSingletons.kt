@@ -83,14 +83,14 @@ internal val lambda_1: @Composable () -> Unit = {
         }
         AnikActionTextButton(
             text = stringResource(R.string.add),
-            iconRes = R.drawable.ic_add,
-            iconColor = MaterialTheme.colorScheme.primaryContainer,
+            id = R.drawable.ic_add,
+            iconTint = MaterialTheme.colorScheme.primaryContainer,
             onClick = {}
         )
-        // No iconColor is passed, so this takes AnikActionTextButton's own default.
+        // No iconTint is passed, so this takes AnikActionTextButton's own default.
         AnikActionTextButton(
             text = stringResource(R.string.settings),
-            iconRes = R.drawable.ic_settings,
+            id = R.drawable.ic_settings,
             onClick = {}
         )
     }

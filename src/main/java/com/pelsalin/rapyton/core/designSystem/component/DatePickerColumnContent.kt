@@ -26,8 +26,8 @@ import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.theme.shapes
 
 /**
- * Implements the composable column-content function type, so an instance can be passed wherever a
- * `ColumnScope` content lambda is expected.
+ * The date picker's dialog content, drawn by invoking an instance with a `ColumnScope`
+ * (see AnikDatePicker).
  */
 class DatePickerColumnContent(
     private val minYear: Int,
@@ -44,9 +44,9 @@ class DatePickerColumnContent(
     private val setDate: (String) -> Unit,
 
     private val monthsList: List<String>
-) : @Composable (ColumnScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // `SpaceBetween` puts the picker at the top and the button row at the bottom of the
         // full-size column.
         Column(
@@ -69,10 +69,10 @@ class DatePickerColumnContent(
 
             // Unkeyed `remember` keeps the first handlers for the life of this composition. They
             // wrap the state holders rather than the values, so they still see later updates.
-            val setDay_mainScope = remember { SetDayHandler(dayState) }
-            val setMonth_mainScope = remember { SetMonthHandler(monthState) }
-            val setYear_mainScope = remember { SetYearHandler(yearState) }
-            val setSelectedPart_mainScope = remember { SetSelectedPartHandler(selectedPartState) }
+            val setDay_mainScope = remember { DayChangeListener(dayState) }
+            val setMonth_mainScope = remember { MonthChangeListener(monthState) }
+            val setYear_mainScope = remember { YearChangeListener(yearState) }
+            val setSelectedPart_mainScope = remember { SelectedPartChangeListener(selectedPartState) }
 
             MainContent(
                 month = month_current_state,
@@ -100,7 +100,7 @@ class DatePickerColumnContent(
                     onClick = DatePickerConfirmAction(
                         onDismiss = onDismiss,
                         setDate = setDate,
-                        monthList = monthsList,
+                        monthsList = monthsList,
 
                         dayState = dayState,
                         monthState = monthState,

@@ -18,12 +18,12 @@ import androidx.compose.ui.unit.dp
 import com.pelsalin.rapyton.R
 
 /**
- * Implements the composable function type with a ColumnScope receiver, so an instance can be
- * passed wherever sheet content of that type is expected. Strings come from the held Context.
+ * Sheet content drawn by invoking an instance with the sheet's ColumnScope. Strings come from the
+ * held Context.
  */
-internal class NetworkErrorSheetContent(private val context: Context) : @Composable() (ColumnScope.() -> Unit) {
+internal class NetworkErrorSheetContent(private val context: Context) {
   @Composable
-  override operator fun invoke(receiver: ColumnScope) {
+  operator fun invoke(receiver: ColumnScope) {
     // This inner Column does its own full-width, centred layout, so it does not rely on the
     // alignment of the caller's ColumnScope.
     Column(modifier = Modifier.fillMaxWidth().padding(bottom = 30.dp),
@@ -39,7 +39,7 @@ internal class NetworkErrorSheetContent(private val context: Context) : @Composa
         // The button is 56dp tall and fills the width, minus 24dp on each side.
         AnikActionButton(modifier =
             Modifier.padding(start = 24.dp, top = 40.dp, end = 24.dp).height(56.dp).fillMaxWidth(),
-            label = context.getString(R.string.retry), onClick = {})
+            text = context.getString(R.string.retry), onClick = {})
     }
   }
 }
