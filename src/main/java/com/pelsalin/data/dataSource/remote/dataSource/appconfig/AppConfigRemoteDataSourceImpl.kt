@@ -34,7 +34,7 @@ class AppConfigRemoteDataSourceImpl @Inject constructor(
                 if (response.isSuccess == true){
                     emit(Resource.Success(response))
                 } else {
-                    Resource.Failure(response.message)
+                    emit(Resource.Failure(GeneralError.ApiError(response.message, response.statusCode ?: 0)))
                 }
             } catch (e: Exception) {
                 emit(Resource.Failure(apiExceptionHandler.traceHttpRequestErrorException(e)))
@@ -52,7 +52,7 @@ class AppConfigRemoteDataSourceImpl @Inject constructor(
                 if (response.isSuccess == true){
                     emit(Resource.Success(response))
                 } else {
-                    Resource.Failure(response.message)
+                    emit(Resource.Failure(GeneralError.ApiError(response.message, response.statusCode ?: 0)))
                 }
             } catch (e: Exception) {
                 emit(Resource.Failure(apiExceptionHandler.traceHttpRequestErrorException(e)))
@@ -66,7 +66,7 @@ class AppConfigRemoteDataSourceImpl @Inject constructor(
                 if (response.isSuccess == true){
                     emit(Resource.Success(response))
                 } else {
-                    Resource.Failure(response.message)
+                    emit(Resource.Failure(GeneralError.ApiError(response.message, response.statusCode ?: 0)))
                 }
             } catch (e: Exception) {
                 emit(Resource.Failure(apiExceptionHandler.traceHttpRequestErrorException(e)))
