@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.first
 
 class CallAllApiUseCase @Inject constructor(
     private val appConfigRepository: AppConfigRepository,
@@ -23,18 +23,15 @@ class CallAllApiUseCase @Inject constructor(
         // The three syncs run on the IO dispatcher because they do network and storage work.
         return withContext(Dispatchers.IO) {
             try {
-                // launchIn(this) makes each flow collection a child of its async, so awaiting that
-                // async also waits for the collection.
+                // Each sync gives one result: the first item of its flow, or its Resource.
                 val apis = listOf(
-                    async { appConfigRepository.syncRemoteAppConfig("help", "ApplicationConfigs").launchIn(this) },
-                    async { appConfigRepository.syncRemoteAppConfig("phoneNumber", "ApplicationConfigs").launchIn(this) },
+                    async { appConfigRepository.syncRemoteAppConfig("help", "ApplicationConfigs").first() },
+                    async { appConfigRepository.syncRemoteAppConfig("phoneNumber", "ApplicationConfigs").first() },
                     async { deviceUseCase.syncRemoteDevices() },
                 )
 
-                // Waits for all three syncs, and the first failure jumps to the catch.
-                apis.forEach { it.await() }
-
-                Resource.Success(Unit)
+                // Waits for all three syncs; the first failed one is the result.
+                apis.map { it.await() }.firstOrNull { it is Resource.Failure } ?: Resource.Success(Unit)
             } catch (e: Exception) {
                 // Rethrows if the scope was cancelled, so a cancellation is not reported as
                 // NetworkError.
