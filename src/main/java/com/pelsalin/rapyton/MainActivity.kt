@@ -12,8 +12,8 @@ import com.pelsalin.rapyton.theme.RapytonTheme
 import com.pelsalin.services.smsReceiver.SoundService
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class MainActivity : ComponentActivity() {
                             )
                         },
                         state = viewModel.state,
-                        onAction = { action ->
+                        action = { action ->
                             // Silencing the alarm also stops the service that plays the sound
                             if(action == MainAction.OnTurnOffAlarmSound){
                                 // The service is stopped before the view model receives the

@@ -49,7 +49,7 @@ class MainViewModel @Inject constructor(
         stateHolder.value = state
     }
     fun changeAppTheme(isDarkMode: Boolean) {
-        setState(state.copy(isDarkMode = isDarkMode))
+        setState(state.copy(isDarkModeEnabled = isDarkMode))
         // State changes first so the UI updates at once; apply() writes to disk asynchronously.
         sharedPreferences.edit().putBoolean("is_dark_mode_enabled", isDarkMode).apply()
     }
@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
     private fun getNotificationSoundState() {
         viewModelScope.launch {
             // An empty id is used while no device has triggered yet.
-            var isNotificationSoundDisabled = false; getAppConfigUseCase("NOTIFICATION_SOUND_STATE", state.triggeredUserDeviceId ?: "").collect { result ->
+            var isNotificationSoundDisabled = false; getAppConfigUseCase<String>("NOTIFICATION_SOUND_STATE", state.triggeredUserDeviceId ?: "").collect { result ->
                 if (result is Resource.Success) {
                     // Stored "0" means sound disabled, the value written when the toggle is
                     // checked; any other value or a failed read leaves the sound on.
@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
                 } else {
                     isNotificationSoundDisabled = false;
                 }
-                setState(state.copy(isNotificationSoundDisabled = isNotificationSoundDisabled))
+                setState(state.copy(isAlarmSoundChecked = isNotificationSoundDisabled))
             }
         }
 
@@ -74,11 +74,11 @@ class MainViewModel @Inject constructor(
     fun onAction(action: MainAction) {
         when (action) {
             MainAction.OnDismissTriggerDialog -> {
-                setState(state.copy(isTriggerDialogVisible = false))
+                setState(state.copy(isAlarmTriggered = false))
             }
 
             is MainAction.OnTurnOffAlarmClick -> {
-                setState(state.copy(isAlarmSilenced = action.isChecked))
+                setState(state.copy(isAlarmChecked = action.isChecked))
                 viewModelScope.launch {
                     // Only checking sends Speaker_Off; unchecking just updates the state.
                     if(action.isChecked){
@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
 
             is MainAction.OnTurnOffAlarmAndCallClick -> {
                 viewModelScope.launch {
-                    setState(state.copy(isCallEnabled = action.isChecked))
+                    setState(state.copy(isAlarmAndCallChecked = action.isChecked))
                     if (action.isChecked) {
                         sendSmsUseCase.sendFunctionToDeviceBySms(state.triggeredUserDeviceId ?: "", "Arm")
                     }
@@ -98,7 +98,7 @@ class MainViewModel @Inject constructor(
 
             is MainAction.OnTurnOffNextAlarmSound -> {
                 viewModelScope.launch {
-                    setState(state.copy(isNotificationSoundDisabled = action.isChecked))
+                    setState(state.copy(isAlarmSoundChecked = action.isChecked))
                     addAppConfigUseCase("NOTIFICATION_SOUND_STATE", APP_CONFIG_TYPE.CONTENT_KEY_VALUE, if (action.isChecked) "0" else "1", state.triggeredUserDeviceId ?: "", "قطع صدای آژیر در هشدار بعدی ", "صدای آژیر نوتیفیکیشن دستگاه فعال باشد یا خیر", true)
                 }
             }
@@ -110,15 +110,23 @@ class MainViewModel @Inject constructor(
             is MainAction.OnSyncAllDevicesClick -> {
                 viewModelScope.launch {
                     sendSyncSmsToAllDevices()
-                    setState(state.copy(isSyncing = false))
+                    setState(state.copy(isSyncAllDevicesClick = false))
                 }
+            }
+
+            MainAction.OnNavigateToTriggerUserDevice -> {
+
+            }
+
+            MainAction.OnTurnOffAlarmSound -> {
+
             }
         }
     }
 
     private fun loadThemePreference() {
         val savedTheme = sharedPreferences.getBoolean("is_dark_mode_enabled", false)
-        setState(state.copy(isDarkMode = savedTheme))
+        setState(state.copy(isDarkModeEnabled = savedTheme))
     }
 
     fun setDefaultLanguage(context: Context) {
@@ -134,11 +142,11 @@ class MainViewModel @Inject constructor(
     fun sendSyncSmsToAllDevices() {
         viewModelScope.launch {
             val result = userDeviceUseCase.userDevices()
-            // On a failed device fetch nothing is sent and isSyncing is left as it was.
+            // On a failed device fetch nothing is sent and isSyncAllDevicesClick is left as it was.
             if (result !is Resource.Success) return@launch
             val userDevices = result.data
             userDeviceUseCase.sendSyncSmsToAllDevices(userDevices)
-            setState(state.copy(isSyncing = false))
+            setState(state.copy(isSyncAllDevicesClick = false))
         }
     }
 
@@ -160,7 +168,7 @@ class MainViewModel @Inject constructor(
                         // sound setting below target the last triggering device.
                         setState(state.copy(triggeredUserDeviceId = result.data.userDeviceId))
                         if(isMessageRecent){
-                            setState(state.copy(isTriggerDialogVisible = true));
+                            setState(state.copy(isAlarmTriggered = true));
                         }
 
                         // Called after the id is set because it reads triggeredUserDeviceId when
@@ -169,7 +177,7 @@ class MainViewModel @Inject constructor(
                     }
 
                     is Resource.Failure -> {
-                        setState(state.copy(isTriggerDialogVisible = false))
+                        setState(state.copy(isAlarmTriggered = false))
                     }
                 }
             }

@@ -1,7 +1,11 @@
 package com.pelsalin.rapyton.feature.mainPage
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 
@@ -26,14 +30,17 @@ fun MainPageRoute(
             BottomBar(mainPageNavController, mainViewModel)
         },
         content = { padding ->
-            MainPageNavigation(
-                navController = navController,
-                mainPageNavController = mainPageNavController,
-            )
+            Box(modifier = Modifier.padding(padding)) {
+                MainPageNavigation(
+                    navController = navController,
+                    mainPageNavController = mainPageNavController,
+                )
+            }
         }
     )
 
-    // Runs in the composable body, so it runs on every recomposition and hands out the inner
-    // controller each time.
-    triggerNav.invoke(mainPageNavController)
+    // Hands out the inner controller once each time the alarm state changes.
+    LaunchedEffect(mainViewModel.state.isAlarmTriggered) {
+        triggerNav.invoke(mainPageNavController)
+    }
 }

@@ -42,14 +42,14 @@ fun BottomBar(
         ) {
             BottomNavigationItem(context).bottomNavigationItems().forEach { navigationItem ->
                 MyNavigationBarItem(
-                    currentItem = navigationItem,
-                    currentRoute = currentRoute,
-                    navController = mainPageNavController
+                    navigationItem = navigationItem,
+                    currentDestination = currentRoute,
+                    mainPageNavController = mainPageNavController
                 )
             }
         }
         // It is declared after NavigationBar in the same Box, so it draws above the bar, aligned
         // to the bottom center.
-        SyncFloatingActionButton(mainViewModel = mainViewModel)
+        SyncFloatingActionButton(viewModel = mainViewModel)
     }
 }
