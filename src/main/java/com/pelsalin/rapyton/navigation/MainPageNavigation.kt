@@ -25,8 +25,8 @@ fun MainPageNavigation(
                 navController = navController,
                 navigateToWalkThrough = { navController.navigate(Screens.WalkThrough.route) },
                 navigateToAddDevice = { navController.navigate(Screens.AddUserDevice.route) },
-                navigateToDeviceManagement = {
-                    mainPageNavController.navigate(Screens.DeviceManagement.forUserDevice(it))
+                navigateToDeviceManagement = { userDeviceId ->
+                    mainPageNavController.navigate(Screens.DeviceManagement.forUserDevice(userDeviceId))
                 },
                 navigateToAppSetting = { navController.navigate(Screens.AppSetting.route) }
             )
@@ -41,8 +41,8 @@ fun MainPageNavigation(
         ) {
             DeviceManagementRoute(
                 navigateBack = { mainPageNavController.popBackStack() },
-                navigateToRelay = { navController.navigate(Screens.Relay.forUserDevice(it)) },
-                navigateToSetting = { navController.navigate(Screens.Setting.forUserDevice(it)) }
+                navigateToRelay = { userDeviceId -> navController.navigate(Screens.Relay.forUserDevice(userDeviceId)) },
+                navigateToSetting = { userDeviceId -> navController.navigate(Screens.Setting.forUserDevice(userDeviceId)) }
             )
         }
     }

@@ -96,12 +96,12 @@ fun Navigation(
         composable(Screens.Setting.withUserDeviceId(), arguments = userDeviceIdArgument) {
             SettingScreenRoot(
                 navigateBack = navigateBack,
-                navigateToSettingInformation = { navController.navigate(Screens.SettingInformation.forUserDevice(it)) },
-                navigateToSmsAndZoneScreen = { navController.navigate(Screens.SmsAndZone.forUserDevice(it)) },
+                navigateToSettingInformation = { userDeviceId -> navController.navigate(Screens.SettingInformation.forUserDevice(userDeviceId)) },
+                navigateToSmsAndZoneScreen = { userDeviceId -> navController.navigate(Screens.SmsAndZone.forUserDevice(userDeviceId)) },
                 navigateToChargeScreen = { navController.navigate(Screens.Charge.route) },
-                navigateToHelpScreen = { navController.navigate(Screens.Help.forUserDevice(it)) },
-                navigateToRemoteScreen = { navController.navigate(Screens.Remotes.forUserDevice(it)) },
-                navigateToRelayScreen = { navController.navigate(Screens.SettingRelay.forUserDevice(it)) },
+                navigateToHelpScreen = { userDeviceId -> navController.navigate(Screens.Help.forUserDevice(userDeviceId)) },
+                navigateToRemoteScreen = { userDeviceId -> navController.navigate(Screens.Remotes.forUserDevice(userDeviceId)) },
+                navigateToRelayScreen = { userDeviceId -> navController.navigate(Screens.SettingRelay.forUserDevice(userDeviceId)) },
                 navigateToContactsScreen = { navController.navigate(Screens.Contacts.route) }
             )
         }
