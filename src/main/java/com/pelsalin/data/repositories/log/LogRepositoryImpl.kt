@@ -256,7 +256,7 @@ class LogRepositoryImpl @Inject constructor(
     override suspend fun addNewVariablesAndReceiveMessage(
         logId: String,
         newVariables: List<SaveUserDeviceVariableParamDomainModel>,
-        planeTextReceiveMessage: String
+        planeTextReceiveMessage: String?
     ): Resource<Unit, GeneralError> {
         return try {
             // The log must already exist. A lookup that throws ends the call with a Failure before
@@ -265,7 +265,7 @@ class LogRepositoryImpl @Inject constructor(
             val log = logWithVariables.log
 
             // The new message goes at the end, so earlier received messages keep their order.
-            log.planeTextReceiveMessages = log.planeTextReceiveMessages.plus(planeTextReceiveMessage)
+            log.planeTextReceiveMessages = log.planeTextReceiveMessages.plus(listOfNotNull(planeTextReceiveMessage))
 
             // The log is written before the variables. If saving the variables throws, the
             // appended message stays stored.

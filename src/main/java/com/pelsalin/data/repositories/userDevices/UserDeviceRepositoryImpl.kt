@@ -512,10 +512,10 @@ class UserDeviceRepositoryImpl @Inject constructor(
      * This method is not suspend and returns a cold Flow. As in userDevices(), errors during
      * collection are not caught here.
      */
-    override fun gerUserDevicesWithStates(): Resource<Flow<List<UserDeviceStatus?>>, GeneralError> {
+    override fun gerUserDevicesWithStates(): Resource<Flow<List<UserDeviceStatus>>, GeneralError> {
         return try {
             val flow = userDeviceLocalDataSource.gerUserDevicesWithStates()
-            Resource.Success(flow.map { list -> list.map { it.toUserDeviceStatus() } })
+            Resource.Success(flow.map { list -> list.mapNotNull { it.toUserDeviceStatus() } })
         } catch (e: Exception) {
             Resource.Failure(GeneralError.UnknownError(e))
         }
