@@ -50,7 +50,7 @@ class HomeViewModel @Inject constructor(
             is Resource.Success -> {
                 // Runs for the ViewModel's lifetime; each emission replaces lastState.
                 userDeviceStatus.data.collectLatest { lastState ->
-                    _uiState.update { it.copy(lastState = lastState) }
+                    _uiState.update { it.copy(states = lastState) }
                 }
             }
 
@@ -117,7 +117,7 @@ class HomeViewModel @Inject constructor(
     fun showLockIcon() {
         viewModelScope.launch {
             // Reads the "password" entry of the "ApplicationConfigs" section.
-            getAppConfigUseCase.invoke("password", "ApplicationConfigs")
+            getAppConfigUseCase.invoke<String>("password", "ApplicationConfigs")
                 .collect { passwordResponse ->
                     when (passwordResponse) {
                         is Resource.Success -> {
@@ -137,6 +137,7 @@ class HomeViewModel @Inject constructor(
     }
 
     companion object {
-        const val key = "ENCRYPTION_KEY_PLACEHOLDER"
+        // The same key as AppSettingViewModel.key, which encrypts the app password.
+        const val key = "YOUR_16_BYTE_KEY"
     }
 }

@@ -58,7 +58,7 @@ class LoginPasswordViewModel @Inject constructor(
             0
         }
         state = state.copy(
-            userDeviceNumber = number,
+            numberOfUserDeviceInputString = number,
             numberOfUserDeviceInput = numberOfUserDeviceInput
         )
     }
@@ -77,7 +77,7 @@ class LoginPasswordViewModel @Inject constructor(
 
     fun loginToApp() {
         viewModelScope.launch {
-            getAppConfigUseCase("password", "ApplicationConfigs").collect { result ->
+            getAppConfigUseCase<String>("password", "ApplicationConfigs").collect { result ->
                 when (result) {
                     is Resource.Failure -> {}
                     is Resource.Success -> appPassword = decrypt(key, result.data)
@@ -152,10 +152,9 @@ class LoginPasswordViewModel @Inject constructor(
 
             if (isDeviceInfoCorrect) {
                 updateCorrectAnswer()
-            } else {
-                // Update state to reflect incorrect attempt
-                state = state.copy(numberOfCompletedAnswer = state.numberOfCompletedAnswer + 1)
             }
+            // Every answer that was not blocked counts as completed
+            state = state.copy(numberOfCompletedAnswer = state.numberOfCompletedAnswer + 1)
 
             // Check if verification is complete
             checkVerificationFinished()
@@ -183,8 +182,8 @@ class LoginPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             val quorum = (state.numberOfUserDeviceInput * 2) + 1
             val result = calculateCorrectAnswerUseCase(
-                numberOfCorrectAnswers = state.numberOfCorrectAnswer,
-                quorum = quorum
+                numberOfCorrectAnswer = state.numberOfCorrectAnswer,
+                numberOfUserAnswers = quorum
             )
             handleResetResult(result)
         }
@@ -213,7 +212,7 @@ class LoginPasswordViewModel @Inject constructor(
 
     private fun resetForNewAnswer() {
         state = state.copy(
-            isConfirmButtonEnabled = false,
+            confirmButtonEnabled = false,
             currentDevicePassword = "",
             currentDevicePhoneNumber = "",
         )
@@ -222,10 +221,10 @@ class LoginPasswordViewModel @Inject constructor(
 
     private fun resetState() {
         state = state.copy(
-            isConfirmButtonEnabled = false,
+            confirmButtonEnabled = false,
             currentDevicePassword = "",
             currentDevicePhoneNumber = "",
-            userDeviceNumber = "",
+            numberOfUserDeviceInputString = "",
             numberOfCorrectAnswer = 0,
             numberOfUserDeviceInput = 0,
             numberOfCompletedAnswer = 0,
@@ -238,7 +237,7 @@ class LoginPasswordViewModel @Inject constructor(
         val phoneNumberCount = state.currentDevicePhoneNumber.length == 11
         val phoneNumberPrefix = state.currentDevicePhoneNumber.startsWith("09")
         state = state.copy(
-            isConfirmButtonEnabled = passwordCount && phoneNumberCount && phoneNumberPrefix
+            confirmButtonEnabled = passwordCount && phoneNumberCount && phoneNumberPrefix
         )
     }
 
@@ -248,12 +247,13 @@ class LoginPasswordViewModel @Inject constructor(
         } else {
             R.string.next
         }
-        state = state.copy(buttonText = buttonText)
+        state = state.copy(confirmButtonText = buttonText)
     }
 
     companion object {
         private const val PASSWORD_LENGTH = 4
         private const val PHONE_NUMBER_LENGTH = 11
-        private const val key = "YOUR_ENCRYPTION_KEY"
+        // The same key as AppSettingViewModel.key, which encrypts the app password.
+        private const val key = "YOUR_16_BYTE_KEY"
     }
 }

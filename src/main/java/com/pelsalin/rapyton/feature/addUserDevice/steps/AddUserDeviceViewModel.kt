@@ -61,32 +61,32 @@ class AddUserDeviceViewModel @Inject constructor(
         val logos = listOf(
             Icon(
                 text = context.getString(R.string.home),
-                image = R.drawable.ic_type_home,
+                id = R.drawable.ic_type_home,
                 iconName = "ic_type_home"
             ),
             Icon(
                 text = context.getString(R.string.villa),
-                image = R.drawable.ic_villa,
+                id = R.drawable.ic_villa,
                 iconName = "ic_villa"
             ),
             Icon(
                 text = context.getString(R.string.shop),
-                image = R.drawable.ic_shop,
+                id = R.drawable.ic_shop,
                 iconName = "ic_shop"
             ),
             Icon(
                 text = context.getString(R.string.store),
-                image = R.drawable.ic_storeroom,
+                id = R.drawable.ic_storeroom,
                 iconName = "ic_storeroom"
             ),
             Icon(
                 text = context.getString(R.string.office),
-                image = R.drawable.ic_office,
+                id = R.drawable.ic_office,
                 iconName = "ic_office"
             ),
             Icon(
                 text = context.getString(R.string.other),
-                image = R.drawable.ic_other,
+                id = R.drawable.ic_other,
                 iconName = "ic_other"
             )
         )
@@ -107,19 +107,17 @@ class AddUserDeviceViewModel @Inject constructor(
     }
 
     fun updateState(step: Step) {
-        _uiState.value = _uiState.value.copy(step = step)
+        _uiState.value = _uiState.value.copy(currentStep = step)
     }
 
     fun onDeviceIconChange(icon: Icon) {
-        _uiState.value = _uiState.value.copy(
-            isStep1Valid = step1IsValidation(),
-            icon = icon
-        )
+        _uiState.value = _uiState.value.copy(icon = icon)
+        _uiState.value = _uiState.value.copy(step1Validate = step1IsValidation())
         // isSelected is set in place on the existing Icon objects, and only icons equal to the
         // chosen one end up selected.
         updateLogos(_uiState.value.logos.map {
             it.apply {
-                isSelected = icon == this
+                selected = icon == this
             }
         })
     }
@@ -127,23 +125,23 @@ class AddUserDeviceViewModel @Inject constructor(
 
     fun onDeviceNameChange(deviceName: String) {
         _uiState.value = _uiState.value.copy(
-            deviceName = deviceName,
-            isStep1Valid = step1IsValidation()
+            deviceName = deviceName
         )
+        _uiState.value = _uiState.value.copy(step1Validate = step1IsValidation())
     }
 
     fun onPasswordChange(password: String) {
         _uiState.value = _uiState.value.copy(
-            password = password,
-            isStep2Valid = step2IsValidation()
+            password = password
         )
+        _uiState.value = _uiState.value.copy(step2Validate = step2IsValidation())
     }
 
     fun onPhoneNumberChange(phoneNumber: String) {
         _uiState.value = _uiState.value.copy(
-            phoneNumber = phoneNumber,
-            isStep2Valid = step2IsValidation()
+            phoneNumber = phoneNumber
         )
+        _uiState.value = _uiState.value.copy(step2Validate = step2IsValidation())
     }
 
 
@@ -155,7 +153,7 @@ class AddUserDeviceViewModel @Inject constructor(
     fun updateSelectedDevice(device: DeviceResponseDomainModel?) {
         _uiState.value = _uiState.value.copy(
             selectedDevices = device,
-            isStep3Valid = step3IsValidation()
+            step3Validate = step3IsValidation()
         )
 
         viewModelScope.launch {
@@ -214,7 +212,7 @@ class AddUserDeviceViewModel @Inject constructor(
 
             // The platform may return null here when no subscription is active, and orEmpty turns
             // that into an empty list.
-            val simCards = subscriptionManager.activeSubscriptionInfoList.orEmpty().map {
+            val simCards = subscriptionManager?.activeSubscriptionInfoList.orEmpty().map {
                 SimCard(
                     it.cardId,
                     it.displayName.toString()
@@ -297,6 +295,8 @@ class AddUserDeviceViewModel @Inject constructor(
                 // Jumps straight to the given step without running any step validation.
                 updateState(event.currentStep)
             }
+
+            else -> {}
         }
     }
 
@@ -367,9 +367,9 @@ class AddUserDeviceViewModel @Inject constructor(
                 simCardId,
                 SaveUserDeviceParamDomainModel.Device(
                     deviceCode = deviceCode,
-                    relay = relay,
-                    zone = zone,
-                    remote = remote
+                    relayCount = relay,
+                    zoneCount = zone,
+                    remoteCount = remote
                 )
             )
 
