@@ -3,7 +3,7 @@ package com.pelsalin.rapyton.feature.homePage
 /**
  * Forwards to the settings callback; HomeTopBarActions keeps it with remember.
  */
-private class AppSettingClick(private val navigateToAppSetting: () -> Unit) : () -> Unit {
+internal class AppSettingClick(private val navigateToAppSetting: () -> Unit) : () -> Unit {
     override fun invoke() {
         navigateToAppSetting.invoke()
     }

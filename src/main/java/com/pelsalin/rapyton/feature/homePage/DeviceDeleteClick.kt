@@ -2,7 +2,7 @@ package com.pelsalin.rapyton.feature.homePage
 
 import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceResponseDomainModel
 
-private class DeviceDeleteClick(
+internal class DeviceDeleteClick(
     private val onItemDelete: (String) -> Unit,
     private val item: UserDeviceResponseDomainModel
 ) : () -> Unit {

@@ -25,7 +25,7 @@ private class DeviceItemContent(
         UserDeviceItem(
             item,
             itemStatus,
-            onAdditionalIconClick = DeviceManagementClick(navigateToDeviceManagement, item),
+            onClick = DeviceManagementClick(navigateToDeviceManagement, item),
             onDeleteClick = DeviceDeleteClick(onItemDelete, item)
         )
 

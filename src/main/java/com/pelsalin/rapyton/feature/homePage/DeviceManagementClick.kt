@@ -2,7 +2,7 @@ package com.pelsalin.rapyton.feature.homePage
 
 import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceResponseDomainModel
 
-private class DeviceManagementClick(
+internal class DeviceManagementClick(
     private val navigateToDeviceManagement: (String) -> Unit,
     private val item: UserDeviceResponseDomainModel,
 ) : () -> Unit {

@@ -40,7 +40,9 @@ import com.pelsalin.rapyton.core.designSystem.component.AnikActionTextButton
 import com.pelsalin.rapyton.core.designSystem.component.AnikTopAppBar
 import com.pelsalin.rapyton.core.util.permission.Permissions
 import com.pelsalin.rapyton.feature.homePage.component.LogoTypeTitle
+import com.pelsalin.rapyton.feature.homePage.component.UserDeviceItem
 import com.pelsalin.rapyton.feature.homePage.component.dragAndDrop.DragDropLazyColumn
+import com.pelsalin.rapyton.navigation.Screens
 import com.pelsalin.rapyton.theme.LocalSpacing
 import com.pelsalin.rapyton.theme.RapytonTheme
 
@@ -82,7 +84,7 @@ private fun HomePageScreen(
     viewModel: HomeViewModel = hiltViewModel()
 ) {
     val spacing = LocalSpacing.current
-    val isLockIconVisible by viewModel.isLockIconVisible().collectAsState()
+    val isLockIconVisible by viewModel.isLockIconVisible.collectAsState()
 
     Scaffold (
         topBar = {
@@ -92,10 +94,12 @@ private fun HomePageScreen(
                     top = spacing.spaceMedium,
                     end = spacing.spaceMedium
                 ),
-                title = {
+                title = null,
+                showBackButton = false,
+                startContent = {
                    LogoTypeTitle(modifier = Modifier)
                 },
-                rightSection = {
+                endContent = {
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(spacing.spaceSmall),
                         verticalAlignment = Alignment.CenterVertically
@@ -104,7 +108,10 @@ private fun HomePageScreen(
                         // visible. The settings icon is always shown.
                         if (isLockIconVisible) {
                             Icon(
-                                modifier = Modifier.clickable { viewModel.lockApp(navController) },
+                                modifier = Modifier.clickable {
+                                    viewModel.lockApp()
+                                    navController.navigate(Screens.LoginPassword.route)
+                                },
                                 painter = painterResource(id = R.drawable.ic_lock),
                                 contentDescription = null,
                             )
@@ -114,10 +121,9 @@ private fun HomePageScreen(
                 },
             )
             LaunchedEffect(key1 = Unit) {
-                // Keyed on Unit, so the device list loads once when the top bar slot enters
-                // composition, not on every recomposition. It reloads only if the slot leaves and
-                // re-enters composition.
-                viewModel.getUserDevices()
+                // Keyed on Unit, so the stored app password is checked once when the top bar slot
+                // enters composition, not on every recomposition.
+                viewModel.showLockIcon()
             }
         }
     ){
@@ -149,9 +155,9 @@ private fun HomePageScreen(
 
                 AnikActionTextButton(
                     text = stringResource(id = R.string.add),
-                    icon = R.drawable.ic_add,
-                    containerColor = MaterialTheme.colorScheme.primaryContainer,
-                    contentColor = MaterialTheme.colorScheme.surfaceBright,
+                    id = R.drawable.ic_add,
+                    iconBackgroundColor = MaterialTheme.colorScheme.primaryContainer,
+                    iconTint = MaterialTheme.colorScheme.surfaceBright,
                     onClick = {
                         // Without any device yet the walkthrough is shown first
                         if (uiState.value.items.isEmpty()) {
@@ -172,9 +178,9 @@ private fun HomePageScreen(
                 content = { item, isDragging ->
                     UserDeviceItem(
                         item = item,
-                        isDragging = isDragging,
-                        onClick = { navigateToDeviceManagement(item.id) },
-                        onDelete = { onItemDelete(item.id) }
+                        state = uiState.value.states.firstOrNull { it.userDeviceId == item.userDeviceId },
+                        onClick = { navigateToDeviceManagement(item.userDeviceId) },
+                        onDeleteClick = { onItemDelete(item.userDeviceId) }
                     )
                 },
             )
@@ -183,7 +189,7 @@ private fun HomePageScreen(
 }
 
 @Composable
-private fun AppSettingIcon(
+internal fun AppSettingIcon(
     modifier: Modifier = Modifier,
     onClick : () -> Unit
 ) {

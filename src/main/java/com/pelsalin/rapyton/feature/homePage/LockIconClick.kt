@@ -3,7 +3,7 @@ package com.pelsalin.rapyton.feature.homePage
 import androidx.navigation.NavController
 import com.pelsalin.rapyton.navigation.Screens
 
-private class LockIconClick(
+internal class LockIconClick(
     private val viewModel: HomeViewModel,
     private val navController: NavController,
 ) : () -> Unit {

@@ -163,7 +163,7 @@ fun UserDeviceItem(
                     // icon and the fallback title read it with !!.
                     state?.let {
                         Icon(
-                            painterResource(id = getStatusIcon(state.state!!)),
+                            painterResource(id = state.state!!.getStatusIcon()),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(spacing.spaceMedium),
@@ -175,7 +175,7 @@ fun UserDeviceItem(
                         // resource mapped from state.state.
                         Text(
                             text = state.title
-                                ?: stringResource(getStatusTitle(state.state!!)),
+                                ?: stringResource(state.state!!.getStatusTitle()),
                             modifier = Modifier.weight(1f),
                             color = MaterialTheme.colorScheme.onTertiary,
                             overflow = TextOverflow.Ellipsis,
@@ -218,14 +218,15 @@ private fun UserDeviceItemPreview() {
         ) {
             UserDeviceItem(
                 item = UserDeviceResponseDomainModel(
-                    userDeviceModelId = "1",
-                    userId = "",
+                    userDeviceId = "1",
+                    deviceCode = "",
                     userDeviceModelName = "device name",
                     phoneNumber = "phone number",
+                    cardId = null,
                     device = null,
                     password = "password",
                     icon = "ic_type_home",
-                    sortOrder = 0
+                    position = 0
                 ),
                 state = null,
                 onClick = {},
@@ -233,14 +234,15 @@ private fun UserDeviceItemPreview() {
             )
             UserDeviceItem(
                 item = UserDeviceResponseDomainModel(
-                    userDeviceModelId = "1",
-                    userId = "",
+                    userDeviceId = "1",
+                    deviceCode = "",
                     userDeviceModelName = "device name",
                     phoneNumber = "phone number",
+                    cardId = null,
                     device = null,
                     password = "password",
                     icon = "ic_type_home",
-                    sortOrder = 0
+                    position = 0
                 ),
                 state = null,
                 onClick = {},
@@ -248,14 +250,15 @@ private fun UserDeviceItemPreview() {
             )
             UserDeviceItem(
                 item = UserDeviceResponseDomainModel(
-                    userDeviceModelId = "1",
-                    userId = "",
+                    userDeviceId = "1",
+                    deviceCode = "",
                     userDeviceModelName = "device name",
                     phoneNumber = "phone number",
+                    cardId = null,
                     device = null,
                     password = "password",
                     icon = "ic_type_home",
-                    sortOrder = 0
+                    position = 0
                 ),
                 state = null,
                 onClick = {},
