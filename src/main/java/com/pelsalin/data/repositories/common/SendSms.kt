@@ -63,8 +63,10 @@ internal fun Context?.sendSms(
             context.getSystemService(SmsManager::class.java)
         }
 
-    // No sent or delivery intents are passed, so no delivery result is reported.
-    smsManager?.sendTextMessage(
+    // No sent or delivery intents are passed, so no delivery result is reported. Below API 31 the
+    // system service lookup gives null, so the default SmsManager is used.
+    @Suppress("DEPRECATION")
+    (smsManager ?: SmsManager.getDefault()).sendTextMessage(
         phoneNumber,
         null,
         message,
