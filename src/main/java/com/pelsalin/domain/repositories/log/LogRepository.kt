@@ -16,7 +16,7 @@ interface LogRepository {
      */
     suspend fun save(params: List<SaveLogParamDomainModel>): Resource<Unit, GeneralError>
     /**
-     * Success may hold null when no log matches the phone number after the given date.
+     * Failure when no log matches the phone number after the given date.
      */
     suspend fun getLastFilteredLog(
         phoneNumber: String?,
@@ -30,6 +30,6 @@ interface LogRepository {
     suspend fun addNewVariablesAndReceiveMessage(
         logId: String,
         newVariables: List<SaveUserDeviceVariableParamDomainModel>,
-        planeTextReceiveMessage: String
+        planeTextReceiveMessage: String?
     ): Resource<Unit, GeneralError>
 }
