@@ -10,14 +10,20 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuAnchorType
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.pelsalin.domain.models.responseModels.contacts.Country
@@ -55,7 +61,7 @@ fun CountryExposedDropdownMenu(
             // The read-only anchor type makes this whole row open the menu on tap, with no text
             // field to edit.
             Row(
-                modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable),
+                modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryNotEditable),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Box(
@@ -154,6 +160,44 @@ fun CountryExposedDropdownMenu(
 
 }
 
+/** The country's flag; a country without a flag resource shows none. */
+@Composable
+internal fun FlagIcon(modifier: Modifier = Modifier, country: Country) {
+    country.flagResId?.let {
+        Image(painter = painterResource(it), contentDescription = country.name, modifier = modifier)
+    }
+}
+
+/** The label inside an input, such as the selected country code. */
+internal class BodyInputLable(private val text: String) {
+    @Composable
+    fun Content() {
+        Text(
+            text = text,
+            color = MaterialTheme.colorScheme.onBackground,
+            style = MaterialTheme.typography.bodyMedium
+        )
+    }
+}
+
+@Composable
+internal fun BodyText(text: String) {
+    Text(
+        text = text,
+        color = MaterialTheme.colorScheme.onBackground,
+        style = MaterialTheme.typography.bodyMedium
+    )
+}
+
+@Composable
+internal fun DropdownArrow() {
+    Icon(
+        painter = painterResource(R.drawable.ic_arrow_down),
+        contentDescription = null,
+        modifier = Modifier.size(LocalSpacing.current.spaceMedium),
+        tint = MaterialTheme.colorScheme.onBackground
+    )
+}
 
 /**
  * Renders in both light and dark themes.

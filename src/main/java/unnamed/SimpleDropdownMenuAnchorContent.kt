@@ -24,7 +24,7 @@ import com.pelsalin.rapyton.theme.Dimensions
  * must invoke it inside ExposedDropdownMenuBox. The caller owns both MutableState values.
  */
 @Composable
-private fun ExposedDropdownMenuBoxScope.SimpleDropdownMenuAnchorContent(
+internal fun ExposedDropdownMenuBoxScope.SimpleDropdownMenuAnchorContent(
     spacing: Dimensions,
     expanded: MutableState<Boolean>,
     iconRes: Int,
