@@ -41,7 +41,7 @@ import com.pelsalin.rapyton.theme.typography
 @Composable
 fun AnikOutlinedTextField(
     modifier: Modifier = Modifier,
-    labelValue: String?,
+    label: String?,
     value: String,
     onValueChange: (String) -> Unit,
     enabled: Boolean = true,
@@ -57,7 +57,7 @@ fun AnikOutlinedTextField(
     val spacing = LocalSpacing.current
 
     Column(modifier = modifier) {
-        labelValue?.let {
+        label?.let {
             Text(
                 text = it,
                 style = typography.bodyMedium
@@ -140,7 +140,7 @@ private fun AnikOutlinedTextFieldPre(){
 
         AnikOutlinedTextField(
             modifier = Modifier.padding(spacing.spaceMidMedium),
-            labelValue = stringResource(id = R.string.enter_desired_name),
+            label = stringResource(id = R.string.enter_desired_name),
             value = "",
             onValueChange = {},
             placeholder = stringResource(id = R.string.deviceNameSample),

@@ -21,7 +21,7 @@ import com.pelsalin.rapyton.theme.RapytonTheme
 fun AnikTopAppBar(
     modifier: Modifier=Modifier,
     title: String?,
-    showBackButton: Boolean,
+    showBackButton: Boolean = false,
     onBackClick: () -> Unit = {},
     startContent:  @Composable (() -> Unit)? = null,
     endContent: @Composable (() -> Unit)? =null,

@@ -18,10 +18,10 @@ import com.pelsalin.rapyton.theme.LocalSpacing
 
 /**
  * Only the back arrow is clickable. Both icons have null contentDescription, so screen readers
- * skip them and only the title is read.
+ * skip them and only the text is read.
  */
 @Composable
-fun AppBarTextIcon(title:String, @DrawableRes icon: Int, navigateBack:() -> Unit){
+fun AppBarTextIcon(text:String, @DrawableRes icon: Int, navigateBack:() -> Unit){
     val spacing  = LocalSpacing.current
     Row(modifier =
         Modifier
@@ -36,6 +36,6 @@ fun AppBarTextIcon(title:String, @DrawableRes icon: Int, navigateBack:() -> Unit
             contentDescription = null, modifier = Modifier.clickable { navigateBack() })
         Icon(painter = painterResource(id = icon), contentDescription = null, modifier = Modifier.padding(
             start = spacing.spaceSmall))
-        Text(text = title ,modifier = Modifier.padding(start = spacing.spaceSmall),color = MaterialTheme.colorScheme.onBackground,style = MaterialTheme.typography.titleLarge)
+        Text(text = text ,modifier = Modifier.padding(start = spacing.spaceSmall),color = MaterialTheme.colorScheme.onBackground,style = MaterialTheme.typography.titleLarge)
     }
 }
