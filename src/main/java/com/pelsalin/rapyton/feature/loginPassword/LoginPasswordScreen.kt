@@ -130,28 +130,28 @@ private fun LoginPasswordScreen(
     // visibility action instead of hiding it locally.
     if (state.isForgotPasswordDialogVisible) {
         ForgotPasswordDialog(
-            currentStep = state.step,
-            currentDevicePassword = state.currentDevicePassword,
-            currentDevicePhoneNumber = state.currentDevicePhoneNumber,
-            numberOfUserDeviceString = state.numberOfUserDeviceInputString.toString(),
-            confirmButtonEnabled = state.confirmButtonEnabled,
-            confirmButtonText = state.confirmButtonText,
-            onNumberOfUserDeviceChange = {
+            stepValue = state.step,
+            passwordValue = state.currentDevicePassword,
+            phoneNumberValue = state.currentDevicePhoneNumber,
+            userDeviceNumberValue = state.numberOfUserDeviceInputString.toString(),
+            confirmButtonEnable = state.confirmButtonEnabled,
+            buttonTextRes = state.confirmButtonText,
+            onUserDeviceNumberChanged = {
                 onAction(LoginPasswordAction.OnUserDeviceNumberChange(it))
             },
-            onUserDeviceSectionContinueClick = {
+            onUserDeviceNumberContinueButtonClick = {
                 onAction(LoginPasswordAction.OnUserDeviceSectionContinueClick)
             },
-            onCurrentDevicePhoneNumberChange = {
+            onPhoneNumberChange = {
                 onAction(LoginPasswordAction.OnUserDevicePhoneNumberChange(it))
             },
-            onCurrentDevicePasswordChange = {
+            onPasswordChange = {
                 onAction(LoginPasswordAction.OnUserDevicePasswordChange(it))
             },
-            onConfirmButtonClick = {
+            onContinueClick = {
                 onAction(LoginPasswordAction.OnConfirmUserDevicePasswordClick)
             },
-            onDismissRequest = {
+            onDismissDialogClick = {
                 onAction(LoginPasswordAction.OnForgotPasswordDialogVisibilityChange(false))
             }
         )
@@ -333,8 +333,7 @@ private fun LoginPasswordScreen(
 )
 @Composable
 private fun LoginPasswordScreenPreview() {
-    RapytonTheme
-    {
+    RapytonTheme {
 
     }
 }

@@ -104,8 +104,8 @@ fun ForgotPasswordDialog(
             if (step == 0) {
                 InputUserDeviceNumberSection(
                     userDeviceNumberValue = userDeviceNumberValue,
-                    onUserDeviceNumberChange = onUserDeviceNumberChanged,
-                    onConfirmBtnClick = onUserDeviceNumberContinueButtonClick
+                    onUserDeviceNumberChanged = onUserDeviceNumberChanged,
+                    onContinueButtonClick = onUserDeviceNumberContinueButtonClick
                 )
             } else {
                 Column(
@@ -120,13 +120,13 @@ fun ForgotPasswordDialog(
                         style = MaterialTheme.typography.bodyMedium
                     )
                     AnikOutlinedTextField(
-                        labelText = stringResource(R.string.add_device_screen_sim_card_input_label),
-                        inputText = phoneNumber,
-                        onTextChanged = {
+                        label = stringResource(R.string.add_device_screen_sim_card_input_label),
+                        value = phoneNumber,
+                        onValueChange = {
                             onPhoneNumberChange(it)
                             phoneNumber = it
                         },
-                        placeHolder = stringResource(R.string.add_device_screen_sim_card_place_holder),
+                        placeholder = stringResource(R.string.add_device_screen_sim_card_place_holder),
                         maxLength = 11,
                         maxLines = 1,
                         keyboardOptions = KeyboardOptions(
@@ -135,13 +135,13 @@ fun ForgotPasswordDialog(
                         )
                     )
                     AnikOutlinedTextField(
-                        labelText = stringResource(R.string.enter_password),
-                        inputText = password,
-                        onTextChanged = {
+                        label = stringResource(R.string.enter_password),
+                        value = password,
+                        onValueChange = {
                             onPasswordChange(it)
                             password = it
                         },
-                        placeHolder = stringResource(R.string.enter_password),
+                        placeholder = stringResource(R.string.enter_password),
                         maxLength = 4,
                         maxLines = 1,
                         keyboardOptions = KeyboardOptions(
@@ -154,8 +154,8 @@ fun ForgotPasswordDialog(
                     // does no validation of phone number or password.
                     AnikActionButton(
                         modifier = Modifier.fillMaxWidth(),
-                        textButton = stringResource(buttonTextRes),
-                        enable = confirmButtonEnable,
+                        text = stringResource(buttonTextRes),
+                        enabled = confirmButtonEnable,
                         onClick = onContinueClick
                     )
                 }

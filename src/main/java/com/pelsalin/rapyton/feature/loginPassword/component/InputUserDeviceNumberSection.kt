@@ -41,9 +41,9 @@ fun InputUserDeviceNumberSection(
             userDeviceNumber = it
         },
         label = stringResource(R.string.user_device_number),
-        contentDescription = stringResource(R.string.user_device_number),
+        placeholder = stringResource(R.string.user_device_number),
+        maxLength = 2,
         maxLines = 2,
-        minLines = 1,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Done
@@ -52,7 +52,7 @@ fun InputUserDeviceNumberSection(
 
     AnikActionButton(
         modifier = Modifier.fillMaxWidth(),
-        label = stringResource(R.string.continue_button),
+        text = stringResource(R.string.continue_button),
         enabled = userDeviceNumber.isNotEmpty()
     ) {
         onContinueButtonClick()
