@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.theme.LocalSpacing
 import com.pelsalin.rapyton.theme.RapytonTheme
@@ -153,7 +154,7 @@ private fun TickView(
     )
 }
 
-@AppPreview
+@Preview
 @Composable
 fun AddDeviceStepsComponentPreview() {
     RapytonTheme {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -56,7 +57,7 @@ fun DeviceInfoBottomSheet(
     val sheetState = rememberModalBottomSheetState()
     if (showBottomSheet.value) {
         ModalBottomSheet(
-            dragHandle = { DragIcon() },
+            dragHandle = { BottomSheetDefaults.DragHandle() },
             onDismissRequest = { showBottomSheet.value = false },
             sheetState = sheetState
         ) {

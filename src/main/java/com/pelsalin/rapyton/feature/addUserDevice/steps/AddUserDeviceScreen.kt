@@ -67,8 +67,8 @@ internal fun AddUserDeviceScreen(uiState: AddUserDeviceUiState, onEvent: (AddUse
     Scaffold(topBar = {
         AnikTopAppBar(
             title = stringResource(R.string.add_device),
-            canNavigateBack = true,
-            onNavigationIconClick = {
+            showBackButton = true,
+            onBackClick = {
                 when (uiState.currentStep) {
                     // On the first step the top-bar arrow leaves the screen. On later steps it
                     // sends OnStepBackClick with the current step, so the view model can move back
@@ -84,7 +84,7 @@ internal fun AddUserDeviceScreen(uiState: AddUserDeviceUiState, onEvent: (AddUse
             .fillMaxSize()) {
             AddUserDeviceStepView(
                 step = uiState.currentStep,
-                onNavigateToStepClick = {
+                onStepClick = {
                     onEvent(AddUserDeviceAction.OnNavigateToStepClick(it))
                 },
             )
@@ -97,8 +97,8 @@ internal fun AddUserDeviceScreen(uiState: AddUserDeviceUiState, onEvent: (AddUse
                     Step.STEP_2 -> AddUserDeviceStep2Route()
                     // Submitting from step 3 is reported as OnBackClick, which calls navigateBack.
                     Step.STEP_3 -> AddUserDeviceStep3Route(
-                        onScannerClick = { onEvent(AddUserDeviceAction.OnScannerClick) },
-                        onSubmitDevice = { onEvent(AddUserDeviceAction.OnBackClick) },
+                        navigateToScanner = { onEvent(AddUserDeviceAction.OnScannerClick) },
+                        onSubmitClick = { onEvent(AddUserDeviceAction.OnBackClick) },
                     )
                 }
             }

@@ -82,7 +82,7 @@ private fun AddDeviceLogoScreen(
                     .padding(spaceMedium.spaceMedium)
                     .fillMaxWidth(),
                 text = stringResource(id = R.string.device_custoization_title_button),
-                isEnabled = uiState.value.step1Validate,
+                enabled = uiState.value.step1Validate,
                 onClick = navigateToNextStep,
             )
         },
@@ -98,7 +98,7 @@ private fun AddDeviceLogoScreen(
         ) {
             DevicesLogoView(
                 logos = uiState.value.logos,
-                onDeviceIconChange = onDeviceIconChange,
+                onItemSelected = onDeviceIconChange,
             )
 
             AnikOutlinedTextField(
@@ -106,7 +106,7 @@ private fun AddDeviceLogoScreen(
                 value = uiState.value.deviceName,
                 onValueChange = { onDeviceNameChange(it) },
                 placeholder = stringResource(id = R.string.deviceNameSample),
-                maxCharacters = 50,
+                maxLength = 50,
                 maxLines = 1,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,

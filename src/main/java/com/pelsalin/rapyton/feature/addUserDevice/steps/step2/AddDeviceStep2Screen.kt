@@ -103,8 +103,8 @@ private fun AddDeviceScreen(
                 label = stringResource(R.string.add_device_screen_sim_card_input_label),
                 value = uiState.value.phoneNumber,
                 onValueChange = { onPhoneNumberChange(it) },
-                placeHolder = stringResource(R.string.add_device_screen_sim_card_place_holder),
-                maxChar = 11,
+                placeholder = stringResource(R.string.add_device_screen_sim_card_place_holder),
+                maxLength = 11,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Next
@@ -114,7 +114,7 @@ private fun AddDeviceScreen(
             AnikOutlinedPasswordTextField(
                 value = uiState.value.password,
                 onValueChange = { onPasswordChange(it) },
-                label = stringResource(id = R.string.add_device_screen_password_input_label),
+                labelValue = stringResource(id = R.string.add_device_screen_password_input_label),
                 placeholder = stringResource(id = R.string.add_device_screen_password_place_holder),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
@@ -137,9 +137,9 @@ private fun AddDeviceScreen(
                     style = MaterialTheme.typography.bodyMedium
                 )
                 SimCardsRadioGroup(
-                    simCardList = uiState.value.simCards,
+                    simCards = uiState.value.simCards,
                     selectedSimCard = uiState.value.selectedSimCard,
-                    onSimCardSelected = onSimCardSelected
+                    onItemSelected = onSimCardSelected
                 )
             }
 

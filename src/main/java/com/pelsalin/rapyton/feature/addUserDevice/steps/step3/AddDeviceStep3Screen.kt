@@ -92,7 +92,7 @@ private fun AddDeviceScreen(
                     .padding(spacing.spaceMedium)
                     .fillMaxWidth(),
                 text = stringResource(R.string.device_verification),
-                isEnabled = uiState.value.step3Validate,
+                enabled = uiState.value.step3Validate,
                 onClick = { onSubmitClick() }
             )
         }
@@ -113,22 +113,17 @@ private fun AddDeviceScreen(
                 textAlign = TextAlign.Start,
             )
             ModelSelection(
-                navigateToSelectModel = navigateToScanner,
-                relaysNumber = uiState.value.relayCount,
+                navigateToScanner = navigateToScanner,
+                relayCount = uiState.value.relayCount,
                 devices = uiState.value.devices,
                 onDeviceSelected = onDeviceSelected,
-                selectedItem = uiState.value.selectedDevices
+                selectedDevice = uiState.value.selectedDevices
             )
-            DividerView(content = {})
+            DividerView()
             CheckBoxIdentification(uiState.value.isIdentification, onIdentificationSelected)
-            QuestionFromDevice {
-                // The intercom choice reuses onSubmitClick, so it goes through the same step-3
-                // submit event as the bottom button.
-                DeviceQuestionClick(
-                    onDeviceSelection = onDeviceSelected,
-                    onIntercomClick = onSubmitClick
-                )
-            }
+            // The intercom choice reuses onSubmitClick, so it goes through the same step-3 submit
+            // event as the bottom button.
+            QuestionFromDevice(onClick = onSubmitClick)
             // The partition checkbox appears only when a device is selected and its
             // deviceHandlePartition is true. A null selection, or a null or false flag, hides it.
             uiState.value.selectedDevices?.deviceHandlePartition?.let {

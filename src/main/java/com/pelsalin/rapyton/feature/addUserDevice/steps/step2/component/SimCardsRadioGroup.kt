@@ -35,8 +35,8 @@ fun SimCardsRadioGroup(
       simCards.forEach { simCard ->
         SimRadioButton(
           modifier = Modifier.weight(2f),
-          label = stringResource(id = R.string.sim) + " " + simCard.cardId,
-          simName = simCard.name,
+          title = stringResource(id = R.string.sim) + " " + simCard.cardId,
+          content = simCard.name,
           selected = (selectedSimCard == simCard),
           onClick = { onItemSelected(simCard) }
         )
