@@ -13,6 +13,7 @@ import androidx.navigation.navArgument
 import com.pelsalin.rapyton.MainViewModel
 import com.pelsalin.rapyton.feature.addUserDevice.steps.AddUserDeviceRoute
 import com.pelsalin.rapyton.feature.app_setting.screen.aboutus.AboutUsRoot
+import com.pelsalin.rapyton.feature.barcodeScanner.ScannerRoute
 import com.pelsalin.rapyton.feature.app_setting.screen.appsetting.AppSettingRoot
 import com.pelsalin.rapyton.feature.app_setting.screen.appsettingdetail.AppSettingDetailRoot
 import com.pelsalin.rapyton.feature.help.screen.HelpRoute
@@ -82,7 +83,13 @@ fun Navigation(
             WalkThroughScreen(onNavigate = { navController.navigate(Screens.AddUserDevice.route) })
         }
         composable(Screens.AddUserDevice.route) {
-            AddUserDeviceRoute(navigateBack = navigateBack)
+            AddUserDeviceRoute(
+                navigateBack = navigateBack,
+                navigateToScanner = { navController.navigate(Screens.Scanner.route) }
+            )
+        }
+        composable(Screens.Scanner.route) {
+            ScannerRoute(navController = navController)
         }
         composable(Screens.Relay.withUserDeviceId(), arguments = userDeviceIdArgument) {
             RelayScreenRoot(

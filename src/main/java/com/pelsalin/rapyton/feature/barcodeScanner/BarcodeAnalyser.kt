@@ -18,16 +18,19 @@ class BarcodeAnalyser(val callback: (String) -> Unit):ImageAnalysis.Analyzer {
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
         val barcodeScanner = BarcodeScanning.getClient(barcodeScannerOptions)
-        imageProxy.image?.let { img ->
-            val inputImage = InputImage.fromMediaImage(img, imageProxy.imageInfo.rotationDegrees)
-            barcodeScanner.process(inputImage).addOnSuccessListener { barcodeList ->
-                if (barcodeList.size > 0) barcodeList.firstOrNull()?.rawValue?.let {
-                    callback(it)
-                }
-            }.addOnFailureListener {}
+        val img = imageProxy.image
+        // A frame without a media image is released at once, so analysis can continue.
+        if (img == null) {
+            imageProxy.close()
+            return
         }
-        // Runs even when the frame has no media image, so every frame is released and analysis can
-        // continue.
-        imageProxy.close()
+        val inputImage = InputImage.fromMediaImage(img, imageProxy.imageInfo.rotationDegrees)
+        barcodeScanner.process(inputImage).addOnSuccessListener { barcodeList ->
+            if (barcodeList.size > 0) barcodeList.firstOrNull()?.rawValue?.let {
+                callback(it)
+            }
+        }.addOnFailureListener {}
+            // The frame is released only once ML Kit is done with its image.
+            .addOnCompleteListener { imageProxy.close() }
     }
 }

@@ -172,6 +172,15 @@ class AddUserDeviceViewModel @Inject constructor(
 
 
     /**
+     * Selects the model whose device code a scanned QR code holds; false when no model has it.
+     */
+    fun onDeviceCodeScanned(deviceCode: String): Boolean {
+        val device = uiState.value.devices.firstOrNull { it.deviceCode == deviceCode } ?: return false
+        updateSelectedDevice(device)
+        return true
+    }
+
+    /**
      * The first SIM becomes the default selection; an empty list leaves no SIM selected.
      */
     fun updateSimCards(simCards: List<SimCard>) {
