@@ -133,10 +133,11 @@ class LogRepositoryImpl @Inject constructor(
     ): Resource<LogResponseDomainModel, GeneralError> {
         return try {
 
+            // No matching log (or no filter) is a Failure, which callers read as "no recent log".
             val logWithVariables = logLocalDataSource.getLastFilteredLog(
-                logOthersPhoneNumber = phoneNumber,
-                afterDate = afterDate
-            )
+                phoneNumber = phoneNumber ?: "",
+                afterDate = afterDate ?: Date(0)
+            ) ?: return Resource.Failure(GeneralError.UnknownError(NoSuchElementException("no log")))
 
             val logResponse = logMapper.mapTo(logWithVariables)
 
@@ -218,12 +219,12 @@ class LogRepositoryImpl @Inject constructor(
             logWithVariables.variables = param.variables.map { variable ->
                 userDeviceVariableMapper.mapTo(
                     logId = logDomainModel.logId,
-                    param = variable
+                    local = variable
                 )
             }
 
             logLocalDataSource.save(
-                param = logWithVariables
+                log = logWithVariables
             )
 
             Resource.Success(Unit)
@@ -264,7 +265,7 @@ class LogRepositoryImpl @Inject constructor(
             val log = logWithVariables.log
 
             // The new message goes at the end, so earlier received messages keep their order.
-            log.planeTextReceiveMessages = log.planeTextReceiveMessages.plus(planeTextReceiveMessage)
+            log.planeTextReceiveMessages = log.planeTextReceiveMessages.plus(listOfNotNull(planeTextReceiveMessage))
 
             // The log is written before the variables. If saving the variables throws, the
             // appended message stays stored.
