@@ -46,7 +46,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.responsePatternVariables =
                             realFunction.responsePatternVariables.map { responsePatternVariableEntity ->
                                 ResponsePatternVariableDomainModel(
-                                    id = responsePatternVariableEntity.responsePatternVariableId,
+                                    responsePatternVariableId = responsePatternVariableEntity.responsePatternVariableId,
                                     key = responsePatternVariableEntity.key,
                                     regex = responsePatternVariableEntity.regex,
                                     keyTitle = responsePatternVariableEntity.keyTitle,
@@ -58,7 +58,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.requestPatternVariables =
                             realFunction.requestPatternVariables.map { requestPatternVariableEntity ->
                                 RequestPatternVariableResponseDomainModel(
-                                    id = requestPatternVariableEntity.requestPatternVariableId,
+                                    requestPatternVariableId = requestPatternVariableEntity.requestPatternVariableId,
                                     paramName = requestPatternVariableEntity.paramName,
                                     paramTitle = requestPatternVariableEntity.paramTitle,
                                     showKey = requestPatternVariableEntity.showKey,
@@ -76,7 +76,7 @@ class DeviceRepositoryImpl @Inject constructor(
             Resource.Failure(GeneralError.UnknownError(Throwable(exception.cause)))
         }
 
-    override suspend fun device(deviceCode: String?): Resource<DeviceResponseDomainModel, GeneralError> =
+    override suspend fun device(deviceCode: String): Resource<DeviceResponseDomainModel, GeneralError> =
         try {
             // Any exception from the lookup or mapping, including an unknown deviceCode if the
             // data source throws for it, ends as a Failure.
@@ -90,7 +90,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.responsePatternVariables =
                             realFunction.responsePatternVariables.map {
                                 ResponsePatternVariableDomainModel(
-                                    id = it.responsePatternVariableId,
+                                    responsePatternVariableId = it.responsePatternVariableId,
                                     key = it.key,
                                     regex = it.regex,
                                     keyTitle = it.keyTitle,
@@ -101,7 +101,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.requestPatternVariables =
                             realFunction.requestPatternVariables.map {
                                 RequestPatternVariableResponseDomainModel(
-                                    id = it.requestPatternVariableId,
+                                    requestPatternVariableId = it.requestPatternVariableId,
                                     paramName = it.paramName,
                                     paramTitle = it.paramTitle,
                                     showKey = it.showKey,
@@ -121,21 +121,19 @@ class DeviceRepositoryImpl @Inject constructor(
      * There is no try here, unlike the Resource-returning methods, so exceptions from the data
      * source reach the caller. The same holds for the other two counts.
      */
-    override suspend fun getRelayCount(deviceCode: String?): Int =
+    override suspend fun getRelayCount(deviceCode: String): Int =
         deviceLocalDataSource.getRelayCountByDeviceCode(deviceCode)
 
-    override suspend fun getZoneCount(deviceCode: String?): Int =
+    override suspend fun getZoneCount(deviceCode: String): Int =
         deviceLocalDataSource.getZoneCountByDeviceCode(deviceCode)
 
-    override suspend fun getRemoteCount(deviceCode: String?): Int =
+    override suspend fun getRemoteCount(deviceCode: String): Int =
         deviceLocalDataSource.getRemoteCountByDeviceCode(deviceCode)
 
     override suspend fun deviceHasFunction(
-        userDeviceId: String?,
-        functionKey: String?,
+        userDeviceId: String,
+        functionKey: String,
     ): Boolean {
-        // A null id returns false without querying. A null functionKey is passed through as it is.
-        if (userDeviceId == null) return false
         return deviceLocalDataSource.deviceHasFunction(userDeviceId, functionKey)
     }
 
