@@ -41,7 +41,7 @@ class UserDeviceRepositoryImplTest {
         val read = (graph.userDevices.userDeviceByUserDeviceId(id) as Resource.Success).data
         assertEquals("1234", read.password)
         assertEquals("RAP-100", read.device?.deviceCode)
-        assertEquals(12, read.device?.functions?.size)
+        assertEquals(13, read.device?.functions?.size)
         assertEquals(listOf("Out1", "Out2"), (graph.relays.getRelaysByUserDeviceId(id) as Resource.Success).data.first().map { it.name })
         assertEquals(4, (graph.userDevices.getZonesByUserDeviceId(id) as Resource.Success).data.size)
         assertEquals(2, (graph.userDevices.getRemotesByUserDeviceId(id) as Resource.Success).data.size)
