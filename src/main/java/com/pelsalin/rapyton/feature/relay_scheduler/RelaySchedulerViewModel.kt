@@ -20,6 +20,9 @@ class RelaySchedulerViewModel @Inject constructor() : ViewModel() {
 
     fun onAction(action: RelaySchedulerAction) {
         when (action) {
+            // Going back is the navigation's; the state stays as it is.
+            RelaySchedulerAction.OnBackClick -> {}
+
             RelaySchedulerAction.OnAllWeekdaysClick -> {
                 state = state.copy(
                     relayTimeSelectedState = RelayTimeTypes.ALL_WEEKDAYS

@@ -13,9 +13,9 @@ class ArmCollector(private val viewModel: UserDeviceManagementViewModel) :
 				// Only the exact string "isChecked" sets the flag; any other value, including
 				// empty, clears it.
 				viewModel.state = if (value.data == "isChecked") {
-					viewModel.state.copy(isArmChecked = true)
+					viewModel.state.copy(isActivationDialogChecked = true)
 				} else {
-					viewModel.state.copy(isArmChecked = false)
+					viewModel.state.copy(isActivationDialogChecked = false)
 				}
 			}
 			

@@ -4,5 +4,5 @@ suspend fun UserDeviceManagementViewModel.checkedActivationArm(
     uid: String?
 ) {
     // uid must be non-null, or this throws before the config lookup runs.
-    getAppConfig.invoke("Arm", uid!!).collect(ArmCollector(this))
+    getAppConfig.invoke<String>("Arm", uid!!).collect(ArmCollector(this))
 }

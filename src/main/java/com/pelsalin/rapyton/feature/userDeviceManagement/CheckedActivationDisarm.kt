@@ -4,5 +4,5 @@ suspend fun UserDeviceManagementViewModel.checkedActivationDisarm(
     uid: String?
 ) {
     // uid must be non-null, or this throws before the config lookup runs.
-    getAppConfig.invoke("Disarm", uid!!).collect(DisarmCollector(this))
+    getAppConfig.invoke<String>("Disarm", uid!!).collect(DisarmCollector(this))
 }

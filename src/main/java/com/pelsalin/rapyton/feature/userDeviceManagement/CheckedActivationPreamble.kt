@@ -4,5 +4,5 @@ suspend fun UserDeviceManagementViewModel.checkedActivationPreamble(
     uid: String?
 ) {
     // uid must be non-null, or this throws before the config lookup runs.
-    getAppConfig.invoke("Pream", uid!!).collect(PreambleCollector(this))
+    getAppConfig.invoke<String>("Pream", uid!!).collect(PreambleCollector(this))
 }

@@ -13,9 +13,9 @@ class DisarmCollector(private val viewModel: UserDeviceManagementViewModel) :
 				// Only the exact string "isChecked" sets the flag; any other value, including
 				// empty, clears it.
 				viewModel.state = if (value.data == "isChecked") {
-					viewModel.state.copy(isDisArmChecked = true)
+					viewModel.state.copy(isDeActivationDialogChecked = true)
 				} else {
-					viewModel.state.copy(isDisArmChecked = false)
+					viewModel.state.copy(isDeActivationDialogChecked = false)
 				}
 			}
 			

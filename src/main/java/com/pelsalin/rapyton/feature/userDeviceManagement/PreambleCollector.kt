@@ -13,9 +13,9 @@ class PreambleCollector(private val viewModel: UserDeviceManagementViewModel) :
 				// Only the exact string "isChecked" sets the flag; any other value, including
 				// empty, clears it.
 				viewModel.state = if (value.data == "isChecked") {
-					viewModel.state.copy(isPreambleChecked = true)
+					viewModel.state.copy(isMidActivationDialogChecked = true)
 				} else {
-					viewModel.state.copy(isPreambleChecked = false)
+					viewModel.state.copy(isMidActivationDialogChecked = false)
 				}
 			}
 			

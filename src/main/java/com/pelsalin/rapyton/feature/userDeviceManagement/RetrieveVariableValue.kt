@@ -6,6 +6,7 @@ import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceStatus
 import com.pelsalin.domain.usecases.userDevice.ArmState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -26,35 +27,39 @@ internal suspend fun UserDeviceManagementViewModel.retrieveVariableValue(userDev
                 // Variable details are refreshed on the IO dispatcher; the arm-state update below
                 // waits for it.
                 withContext(Dispatchers.IO) {
-                    data.refreshVariableDetails()
+                    RetrieveVariableValueCoroutine(this@retrieveVariableValue, data).execute()
                 }
 
                 // Known arm states set next and current to the same value, null clears both, and
                 // any other value leaves them unchanged.
                 when (data.armState) {
                     ArmState.Arm -> {
-                        state = state.copy(nextState = ArmState.Arm, currentArmState = ArmState.Arm)
+                        state = state.copy(isActivated = ArmState.Arm, armState = ArmState.Arm)
                     }
 
                     ArmState.Disarm -> {
-                        state = state.copy(nextState = ArmState.Disarm, currentArmState = ArmState.Disarm)
+                        state = state.copy(isActivated = ArmState.Disarm, armState = ArmState.Disarm)
                     }
 
                     ArmState.Pream -> {
-                        state = state.copy(nextState = ArmState.Pream, currentArmState = ArmState.Pream)
+                        state = state.copy(isActivated = ArmState.Pream, armState = ArmState.Pream)
                     }
 
                     null -> {
-                        state = state.copy(nextState = null, currentArmState = null)
+                        state = state.copy(isActivated = null, armState = null)
                     }
 
                     else -> {
 
                     }
                 }
-                state = state.copy(progressDate = data.updateDate)
+                state = state.copy(lastUpdate = data.updateDate)
                 _userDeviceUiDetail.update {
-                    it.copy(progressDate = data.updateDate.toString())
+                    it.copy(lastUpdate = data.updateDate.toString())
+                }
+                // The stored status follows the arm state the variables report.
+                (userDeviceUseCase.getUserDeviceStatus() as? Resource.Success)?.data?.first()?.let {
+                    updateUserDeviceStatuses(it, userDeviceId)
                 }
             }
 

@@ -31,25 +31,25 @@ internal class RetrieveVariableValueCoroutine(
             when (deviceInfo.sirenState) {
                 null -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        sirenState = null
+                        speaker = null
                     )
                 }
 
                 SirenState.ON -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        sirenState = SirenState.ON
+                        speaker = SirenState.ON
                     )
                 }
 
                 SirenState.OFF -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        sirenState = SirenState.OFF
+                        speaker = SirenState.OFF
                     )
                 }
 
                 else -> Unit
             }
-        } else viewModel._userDeviceUiDetail.update { it.copy(sirenState = null) }
+        } else viewModel._userDeviceUiDetail.update { it.copy(speaker = null) }
 
         // Same rules as the siren. An unavailable component or a null report clears the state, and
         // an unlisted value keeps the old state.
@@ -57,25 +57,25 @@ internal class RetrieveVariableValueCoroutine(
             when (deviceInfo.powerState) {
                 null -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        powerState = null
+                        power = null
                     )
                 }
 
                 PowerState.ON -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        powerState = PowerState.ON
+                        power = PowerState.ON
                     )
                 }
 
                 PowerState.OFF -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        powerState = PowerState.OFF
+                        power = PowerState.OFF
                     )
                 }
 
                 else -> Unit
             }
-        } else viewModel._userDeviceUiDetail.update { it.copy(powerState = null) }
+        } else viewModel._userDeviceUiDetail.update { it.copy(power = null) }
 
         // Same rules as the siren, applied to the battery state.
         if (viewModel.isComponentAvailable("Battery") == true) {
@@ -84,43 +84,43 @@ internal class RetrieveVariableValueCoroutine(
             when (deviceInfo.batteryState) {
                 null -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        batteryState = null
+                        battery = null
                     )
                 }
 
                 BatteryState.FULL -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        batteryState = BatteryState.FULL
+                        battery = BatteryState.FULL
                     )
                 }
 
                 BatteryState.OFF -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        batteryState = BatteryState.OFF
+                        battery = BatteryState.OFF
                     )
                 }
 
                 BatteryState.LOW -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        batteryState = BatteryState.LOW
+                        battery = BatteryState.LOW
                     )
                 }
 
                 BatteryState.MID -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        batteryState = BatteryState.MID
+                        battery = BatteryState.MID
                     )
                 }
 
                 BatteryState.NO_ICON -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        batteryState = BatteryState.NO_ICON
+                        battery = BatteryState.NO_ICON
                     )
                 }
 
                 else -> Unit
             }
-        } else viewModel._userDeviceUiDetail.update { it.copy(batteryState = null) }
+        } else viewModel._userDeviceUiDetail.update { it.copy(battery = null) }
 
         // Same rules as the battery. An unavailable component or a null report clears the state,
         // and an unlisted value keeps the old antenna state.
@@ -128,68 +128,68 @@ internal class RetrieveVariableValueCoroutine(
             when (deviceInfo.antennaState) {
                 null -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        antennaState = null
+                        antenna = null
                     )
                 }
 
                 AntennaState.FULL -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        antennaState = AntennaState.FULL
+                        antenna = AntennaState.FULL
                     )
                 }
 
                 AntennaState.OFF -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        antennaState = AntennaState.OFF
+                        antenna = AntennaState.OFF
                     )
                 }
 
                 AntennaState.LOW -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        antennaState = AntennaState.LOW
+                        antenna = AntennaState.LOW
                     )
                 }
 
                 AntennaState.MID -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        antennaState = AntennaState.MID
+                        antenna = AntennaState.MID
                     )
                 }
 
                 AntennaState.NO_ICON -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        antennaState = AntennaState.NO_ICON
+                        antenna = AntennaState.NO_ICON
                     )
                 }
 
                 else -> Unit
             }
-        } else viewModel._userDeviceUiDetail.update { it.copy(antennaState = null) }
+        } else viewModel._userDeviceUiDetail.update { it.copy(antenna = null) }
 
         // Same rules as the siren, applied to the line state.
         if (viewModel.isComponentAvailable("Line") == true) {
             when (deviceInfo.lineState) {
                 null -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        lineState = null
+                        line = null
                     )
                 }
 
                 LineState.ON -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        lineState = LineState.ON
+                        line = LineState.ON
                     )
                 }
 
                 LineState.OFF -> viewModel._userDeviceUiDetail.update {
                     it.copy(
-                        lineState = LineState.OFF
+                        line = LineState.OFF
                     )
                 }
 
                 else -> Unit
             }
-        } else viewModel._userDeviceUiDetail.update { it.copy(lineState = null) }
+        } else viewModel._userDeviceUiDetail.update { it.copy(line = null) }
 
     }
 }

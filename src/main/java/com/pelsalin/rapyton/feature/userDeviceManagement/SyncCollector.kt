@@ -12,13 +12,13 @@ class SyncCollector(
 	override suspend fun emit(value: Resource<String, GeneralError>) {
 		when (value) {
 			is Resource.Success -> {
-				// Only "isChecked" clears isTodoUnchecked and sends the status request by SMS; any
+				// Only "isChecked" clears isModalSyncingOpen and sends the status request by SMS; any
 				// other value sets the flag and sends nothing.
 				if (value.data == "isChecked") {
-					viewModel.state = viewModel.state.copy(isTodoUnchecked = false)
+					viewModel.state = viewModel.state.copy(isModalSyncingOpen = false)
 					viewModel.sendSmsUseCase.sendFunctionToDeviceBySms(uid, "GetDeviceStatus_SMS")
 				} else {
-					viewModel.state = viewModel.state.copy(isTodoUnchecked = true)
+					viewModel.state = viewModel.state.copy(isModalSyncingOpen = true)
 				}
 			}
 			

@@ -9,7 +9,7 @@ internal fun UserDeviceManagementViewModel.updateUserDeviceStatuses(
     // The first status with this id wins; none gives null.
     val userDeviceState = data.find { it.userDeviceId == userDeviceId }
     state = state.copy(
-        userDeviceStatus = userDeviceState
+        currentState = userDeviceState
     )
     // Reads state after the copy above.
     updateUserDeviceStatusArmState(

@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class UserDeviceManagementViewModel @Inject constructor(
-    private val userDeviceUseCase: UserDeviceUseCase,
+    internal val userDeviceUseCase: UserDeviceUseCase,
     private val addAppConfig: AddAppConfigUseCase,
-    private val getAppConfig: GetAppConfigUseCase,
-    private val sendSmsUseCase: SendSmsUseCase,
+    internal val getAppConfig: GetAppConfigUseCase,
+    internal val sendSmsUseCase: SendSmsUseCase,
     @ApplicationContext private val context: Context,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -56,19 +56,21 @@ class UserDeviceManagementViewModel @Inject constructor(
         stateDelegate.value = state
     }
 
-    val state: UserDeviceManagementState get() = stateDelegate.value
-    private val _userDeviceUiDetail = MutableStateFlow(UserDeviceUiDetail())
+    var state: UserDeviceManagementState
+        get() = stateDelegate.value
+        internal set(value) = setState(value)
+    internal val _userDeviceUiDetail = MutableStateFlow(UserDeviceUiDetail())
     val userDeviceUiDetail: StateFlow<UserDeviceUiDetail> = _userDeviceUiDetail.asStateFlow()
 
 
-    private fun updateUserDevice(userDevice: UserDeviceResponseDomainModel?) {
+    internal fun updateUserDevice(userDevice: UserDeviceResponseDomainModel?) {
         setState(state.copy(userDevice = userDevice))
     }
     /**
      * With SharingStarted.Lazily, collection of variables starts at the first subscriber, and the
      * value is null until the first item arrives.
      */
-    private val targetVariable: StateFlow<List<UserDeviceVariableResponseDomainModel>?> = userDeviceUseCase.getVariables().map {
+    internal val targetVariable: StateFlow<List<UserDeviceVariableResponseDomainModel>?> = userDeviceUseCase.getVariables().map {
         it
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -76,7 +78,7 @@ class UserDeviceManagementViewModel @Inject constructor(
         // The navigation argument may arrive wrapped in braces, which are stripped here before any
         // loader uses it.
         val userDeviceId: String? = savedStateHandle.get<String>(key = "userDeviceId")?.removePrefix("{")?.removeSuffix("}")
-        retrieveVariableValue(userDeviceId)
+        viewModelScope.launch { retrieveVariableValue(userDeviceId) }
         updateMessageState(userDeviceId)
         updateUserDeviceState(userDeviceId)
         // The four loaders each launch their own coroutines, so their completion order is not
@@ -90,7 +92,7 @@ class UserDeviceManagementViewModel @Inject constructor(
                 setState(
                     state.copy(
                         isModalLongClickOpen = true,
-                        isActivationType =  action.type
+                        onModalActivationTypeChange = action.type
                     )
                 )
             }
@@ -99,9 +101,23 @@ class UserDeviceManagementViewModel @Inject constructor(
             UserDeviceManagementAction.OnModalActivationDismiss -> {
                 setState(
                     state.copy(
-                        isActivationStateDialogOpen = false,
-                        tempArmState = null,
-                        targetArmState = null,
+                        isModalArmingOpen = false,
+                        armingState = null,
+                        isSelected = null,
+                    )
+                )
+            }
+
+            // The tick shown beside a checked type unticks it.
+            is UserDeviceManagementAction.OnActivationCheckBoxClick -> {
+                onAction(
+                    UserDeviceManagementAction.OnChangeTypeActivationDialogClick(
+                        type = action.armState,
+                        isChecked = !when (action.armState) {
+                            ArmState.Arm -> state.isActivationDialogChecked
+                            ArmState.Pream -> state.isMidActivationDialogChecked
+                            ArmState.Disarm -> state.isDeActivationDialogChecked
+                        }
                     )
                 )
             }
@@ -272,7 +288,7 @@ class UserDeviceManagementViewModel @Inject constructor(
             is UserDeviceManagementAction.OnChangeTypeActivationDialogClick -> {
                 // Without a userDeviceId argument the toggle is ignored.
                 val userDeviceId: String =
-                    savedStateHandle.get<String>(key = "userDeviceId") ?: return
+                    savedStateHandle.get<String>(key = "userDeviceId")?.removePrefix("{")?.removeSuffix("}") ?: return
                 setTypeActivationState(
                     type = action.type,
                     userDeviceId = userDeviceId,
@@ -283,7 +299,7 @@ class UserDeviceManagementViewModel @Inject constructor(
             UserDeviceManagementAction.OnModalSyncActivationDismiss -> {
                 setState(
                     state.copy(
-                        isSyncDialogOpen = false
+                        isModalSyncingOpen = false
                     )
                 )
             }
@@ -292,22 +308,22 @@ class UserDeviceManagementViewModel @Inject constructor(
                 // The SMS is sent before the dialog closes.
                 sendFunctionToDeviceBySms(state = action.armState)
                 setState(
-                    state.copy(isActivationStateDialogOpen = false)
+                    state.copy(isModalArmingOpen = false)
                 )
             }
 
             is UserDeviceManagementAction.OnActivateSyncStateClick -> {
                 setState(
-                    state.copy(isSyncDialogOpen = false)
+                    state.copy(isModalSyncingOpen = false)
                 )
                 // The id comes from the navigation argument, falling back to the loaded device and
                 // then to an empty string.
                 viewModelScope.launch {
-                    val userDeviceId: String = savedStateHandle.get<String>(key = "userDeviceId")
+                    val userDeviceId: String = savedStateHandle.get<String>(key = "userDeviceId")?.removePrefix("{")?.removeSuffix("}")
                         ?: (state.userDevice?.userDeviceId ?: "")
                     sendSmsUseCase.sendFunctionToDeviceBySms(
                         userDeviceId = userDeviceId,
-                        function = "GetDeviceStatus_SMS"
+                        functionKey = "GetDeviceStatus_SMS"
                     )
                 }
             }
@@ -322,9 +338,9 @@ class UserDeviceManagementViewModel @Inject constructor(
                         // OnActivateStateClick.
                         setState(
                             state.copy(
-                                isActivationStateDialogOpen = !state.isActivationDialogChecked,
-                                tempArmState = ArmState.Arm,
-                                targetArmState = ArmState.Arm,
+                                isModalArmingOpen = !state.isActivationDialogChecked,
+                                armingState = ArmState.Arm,
+                                isSelected = ArmState.Arm,
                             )
                         )
                         if (state.isActivationDialogChecked) {
@@ -338,9 +354,9 @@ class UserDeviceManagementViewModel @Inject constructor(
                         if (state.isHalfArmUiActionActivated) return
                         setState(
                             state.copy(
-                                isActivationStateDialogOpen = !state.isMidActivationDialogChecked,
-                                tempArmState = ArmState.Pream,
-                                targetArmState = ArmState.Pream,
+                                isModalArmingOpen = !state.isMidActivationDialogChecked,
+                                armingState = ArmState.Pream,
+                                isSelected = ArmState.Pream,
                             )
                         )
                         if (state.isMidActivationDialogChecked) {
@@ -355,9 +371,9 @@ class UserDeviceManagementViewModel @Inject constructor(
 
                         setState(
                             state.copy(
-                                isActivationStateDialogOpen = !state.isDeActivationDialogChecked,
-                                tempArmState = ArmState.Disarm,
-                                targetArmState = ArmState.Disarm,
+                                isModalArmingOpen = !state.isDeActivationDialogChecked,
+                                armingState = ArmState.Disarm,
+                                isSelected = ArmState.Disarm,
                             )
                         )
                         if (state.isDeActivationDialogChecked) {
@@ -372,23 +388,23 @@ class UserDeviceManagementViewModel @Inject constructor(
             is UserDeviceManagementAction.OnSyncCheckBoxClick -> {
                 setState(
                     state.copy(
-                        isSyncChecked = action.state
+                        isSynCheckBoxChecked = action.state
                     )
                 )
                 // The checkbox state updates even without an id; only persisting it needs the id.
                 val userDeviceId: String =
-                    savedStateHandle.get<String>(key = "userDeviceId") ?: return
+                    savedStateHandle.get<String>(key = "userDeviceId")?.removePrefix("{")?.removeSuffix("}") ?: return
                 viewModelScope.launch {
                     // Stored as a "Sync" record keyed by device id, with the title holding
                     // "isChecked" or "isNotChecked".
                     addAppConfig.invoke(
-                        contentId = "Sync",
-                        contentType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
-                        contentTitle =if( action.state) "isChecked" else "isNotChecked",
-                        contentSubtitle = userDeviceId,
-                        contentKey = "Ui_Actions_state",
-                        contentValue = "",
-                        activate = true,
+                        key = "Sync",
+                        keyType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
+                        value = if( action.state) "isChecked" else "isNotChecked",
+                        userDeviceId = userDeviceId,
+                        keyTitle = "Ui_Actions_state",
+                        keyDescription = "",
+                        isUpdatable = true,
                     )
                 }
             }
@@ -413,13 +429,15 @@ class UserDeviceManagementViewModel @Inject constructor(
             // collectLatest keeps running for as long as viewModelScope lives.
             if (flow is Resource.Success) {
                 flow.data.collectLatest { it ->
+                    // The dashboard shows this device's status as it is stored.
+                    setState(this@UserDeviceManagementViewModel.state.copy(currentState = it.find { it.userDeviceId == userDeviceId }))
                     it.find { it.userDeviceId == userDeviceId }?.state.let { state ->
                         when (state) {
                             UserDeviceState.ARM -> {
                                 setState(
                                     this@UserDeviceManagementViewModel.state.copy(
-                                        isSetTimerDialogOpen = false,
-                                        tempArmState = null
+                                        isTimingOpen = false,
+                                        armingState = null
                                     )
                                 )
                                 // The button for the current state gets false and the other two
@@ -443,8 +461,8 @@ class UserDeviceManagementViewModel @Inject constructor(
                             UserDeviceState.Pream -> {
                                 setState(
                                     this@UserDeviceManagementViewModel.state.copy(
-                                        isSetTimerDialogOpen = false,
-                                        tempArmState = null
+                                        isTimingOpen = false,
+                                        armingState = null
                                     )
                                 )
 
@@ -466,8 +484,8 @@ class UserDeviceManagementViewModel @Inject constructor(
                             UserDeviceState.DISARM -> {
                                 setState(
                                     this@UserDeviceManagementViewModel.state.copy(
-                                        isSetTimerDialogOpen = false,
-                                        tempArmState = null
+                                        isTimingOpen = false,
+                                        armingState = null
                                     )
                                 )
 
@@ -491,8 +509,8 @@ class UserDeviceManagementViewModel @Inject constructor(
 
                                 setState(
                                     this@UserDeviceManagementViewModel.state.copy(
-                                        isSetTimerDialogOpen = false,
-                                        tempArmState = null
+                                        isTimingOpen = false,
+                                        armingState = null
                                     )
                                 )
 
@@ -507,8 +525,8 @@ class UserDeviceManagementViewModel @Inject constructor(
                             UserDeviceState.NOT_APPROVED_CONNECTION ->{
                                 setState(
                                     this@UserDeviceManagementViewModel.state.copy(
-                                        isSetTimerDialogOpen = false,
-                                        tempArmState = null
+                                        isTimingOpen = false,
+                                        armingState = null
                                     )
                                 )
 
@@ -524,8 +542,8 @@ class UserDeviceManagementViewModel @Inject constructor(
 
                                 setState(
                                     this@UserDeviceManagementViewModel.state.copy(
-                                        isSetTimerDialogOpen = false,
-                                        tempArmState = null
+                                        isTimingOpen = false,
+                                        armingState = null
                                     )
                                 )
 
@@ -540,8 +558,8 @@ class UserDeviceManagementViewModel @Inject constructor(
                             }
                             else -> {
                                 // Covers a missing status and any state not listed above, shown as
-                                // Disarm. Unlike the other branches, tempArmState and
-                                // isSetTimerDialogOpen are not reset.
+                                // Disarm. Unlike the other branches, armingState and
+                                // isTimingOpen are not reset.
                                 _userDeviceUiDetail.value = _userDeviceUiDetail.value.copy(
                                     activationBtnState = ArmState.Disarm,
                                     isArmActivateUiActionState = true,
@@ -569,8 +587,11 @@ class UserDeviceManagementViewModel @Inject constructor(
     }
 
     /** update system states according to last activation type**/
-    private fun updateUserDeviceStatusArmState(userDeviceId: String?, state: ArmState?) {
+    internal fun updateUserDeviceStatusArmState(userDeviceId: String?, state: ArmState?) {
         viewModelScope.launch {
+            // A status that already holds this state is not written again, as each write makes the
+            // status flow emit anew.
+            if (this@UserDeviceManagementViewModel.state.currentState?.state?.name.equals(state?.name ?: UserDeviceState.NOT_SYNCED.name, ignoreCase = true)) return@launch
             // Nothing is stored while the current state is an error, not approved, pending or
             // unknown.
             when (this@UserDeviceManagementViewModel.state.currentState?.state) {
@@ -651,142 +672,51 @@ class UserDeviceManagementViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            launch {
-                // The insert happens only when a record list was returned and none matches. A null
-                // first emission or null data makes the comparison with false fail, so nothing is
-                // added.
-                if(  getAppConfig.invoke("Arm",APP_CONFIG_TYPE.CONTENT_KEY_VALUE,"isNotChecked","$userDeviceId").firstOrNull()
-                        ?.let { it as Resource.Success }?.data?.any {
-                                it.contentId == "Arm" &&
-                                        it.contentSubtitle == userDeviceId &&
-                                        it.contentKey == "Ui_Actions_state"
-                                       }  == false
-
-            ){
-
-                addAppConfig.invoke(
-                    contentId = "Arm",
-                    contentType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
-                    contentTitle = "isNotChecked",
-                    contentSubtitle = userDeviceId.orEmpty(),
-                    contentKey = "Ui_Actions_state",
-                    contentValue = "",
-                    activate = true,
-                )
-
-            }
-
-
-            }
-
-            launch {
-
-
-
-                if(    getAppConfig.invoke("Pream",APP_CONFIG_TYPE.CONTENT_KEY_VALUE,"isNotChecked","$userDeviceId").firstOrNull()
-                    ?.let { it as Resource.Success }
-                    ?.data?.any {
-                        it.contentId == "Pream" &&
-                                it.contentSubtitle == userDeviceId &&
-                                it.contentKey == "Ui_Actions_state"
-                    }  == false
-
-            ){
-
-                addAppConfig.invoke(
-                    contentId = "Pream",
-                    contentType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
-                    contentTitle = "isNotChecked",
-                    contentSubtitle = userDeviceId.orEmpty(),
-                    contentKey = "Ui_Actions_state",
-                    contentValue = "",
-                    activate = true,
-                )
-
-            }
-
-        }
-            launch {
-                if(    getAppConfig.invoke("Disarm",APP_CONFIG_TYPE.CONTENT_KEY_VALUE,"isNotChecked","$userDeviceId").firstOrNull()
-                        ?.let { it as Resource.Success }
-                        ?.data?.any {
-                            it.contentId == "Disarm" &&
-                                    it.contentSubtitle == userDeviceId &&
-                                    it.contentKey == "Ui_Actions_state"
-                        }  == false
-
-                ){
-
+            // Seeds the record only when none is stored for this device (the lookup fails), then
+            // follows it: the collectors keep the "don't ask again" flags in step with it.
+            for (key in listOf("Arm", "Pream", "Disarm", "Sync")) {
+                if (getAppConfig.invoke<String>(key, userDeviceId.orEmpty()).firstOrNull() !is Resource.Success) {
                     addAppConfig.invoke(
-                        contentId = "Disarm",
-                        contentType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
-                        contentTitle = "isNotChecked",
-                        contentSubtitle = userDeviceId.orEmpty(),
-                        contentKey = "Ui_Actions_state",
-                        contentValue = "",
-                        activate = true,
+                        key = key,
+                        keyType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
+                        value = "isNotChecked",
+                        userDeviceId = userDeviceId.orEmpty(),
+                        keyTitle = "Ui_Actions_state",
+                        keyDescription = "",
+                        isUpdatable = true,
                     )
-
                 }
+            }
+            launch { checkedActivationArm(userDeviceId) }
+            launch { checkedActivationPreamble(userDeviceId) }
+            launch { checkedActivationDisarm(userDeviceId) }
+            launch { checkedActivationSync(userDeviceId) }
 
-
-
-
-
-
-        }
-
-
-            // Keeps listening to the UiType config. Each emission recomputes the three UI-action
-            // flags for the activation type current at that moment.
+            // Keeps listening to the UiType config. Each emission recomputes which UI action is
+            // activated.
             viewModelScope.launch {
-                getAppConfig.invoke(
-                    contentType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
-                    contentTitle = "UiType",
-                    contentId = "power_board",
-                    contentValue = ""
-                ).onEach { resource ->
+                getAppConfig.invoke<String>("power_board", userDeviceId.orEmpty()).onEach { resource ->
 
                     if (resource is Resource.Success) {
-                        val _result = resource.data
-                        _result?.find { it ->
-                            it.contentId == when (userDeviceUiDetail.value.isActivationType) {
-                                ArmState.Arm -> "Arm"
-                                ArmState.Pream -> "Pream"
-                                ArmState.Disarm -> "Disarm"
-                                else -> "Arm"
-
-                            } && it.contentTitle == "isChecked"
-
-                        }.let {
-                            // contentValue can match only one of the three values, so at most one
-                            // flag ends up true.
-                            state.copy(
-                                isArmUiActionActivated = it?.contentKey == "UiActivationTypeItem" && it.contentValue == "isArmActivated",
-                                isMidUiActionActivated = it?.contentKey == "UiActivationTypeItem" && it.contentValue == "isMidActivated",
-                                isDisArmUiActionActivated = it?.contentKey == "UiActivationTypeItem" && it.contentValue == "isDisarmActivated"
-
-                            ).also {
-                                setState(it)
+                        // contentValue can match only one of the three values, so at most one
+                        // flag ends up true.
+                        state.copy(
+                            isActivated = when (resource.data) {
+                                "isArmActivated" -> ArmState.Arm
+                                "isMidActivated" -> ArmState.Pream
+                                "isDisarmActivated" -> ArmState.Disarm
+                                else -> state.isActivated
                             }
+                        ).also {
+                            setState(it)
                         }
-
-
                     }
-
-                    if (resource is Resource.Failure) {
-                        resource.error.printStackTrace()
-                    }
-
 
                 }.launchIn(viewModelScope)
 
             }
 
         }
-
-
-
 
     }
 
@@ -816,105 +746,20 @@ class UserDeviceManagementViewModel @Inject constructor(
             // Persisted under the same contentId and Ui_Actions_state key that
             // getCheckedActivationUiAction seeds and reads.
             addAppConfig(
-                contentId = when (type) {
+                key = when (type) {
                     ArmState.Arm -> "Arm"
                     ArmState.Pream -> "Pream"
                     ArmState.Disarm -> "Disarm"
                 },
-                contentType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
-                contentTitle = if( isChecked) "isChecked" else "isNotChecked",
-                contentSubtitle = userDeviceId,
-                contentKey = "Ui_Actions_state",
-                contentValue = "",
-                activate = true,
+                keyType = APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
+                value = if( isChecked) "isChecked" else "isNotChecked",
+                userDeviceId = userDeviceId,
+                keyTitle = "Ui_Actions_state",
+                keyDescription = "",
+                isUpdatable = true,
             )
         }
 
-
-    }
-
-  /** retrieve variable value for ui action detail  with user device id**/
-    private fun retrieveVariableValue(userDeviceId: String?) {
-
-        viewModelScope.launch {
-            // The inner flow never emits, so firstOrNull keeps collecting. Every upstream emission
-            // updates state until the source completes.
-            userDeviceUseCase.getActiveVariables().flatMapConcat { resource ->
-
-                flow {
-
-                    when (resource) {
-
-
-                        is Resource.Success -> {
-
-                            // Only the first variable in the list is compared with this device id.
-                            if( checkNotNull(resource.data.firstOrNull()?.userDeviceId.toString()) == userDeviceId){
-                                // Each register code sets one flag on a fresh UserDeviceUiDetail,
-                                // so flags for the other registers return to their defaults. An
-                                // unknown code leaves state unchanged.
-                                when (resource.data.firstOrNull()?.remoteRegister) {
-                                    "1.1" -> state.copy(
-                                        userDeviceUiDetail = UserDeviceUiDetail(
-                                            isRemoteRegister1_1 = resource.data.firstOrNull()?.active,
-                                        )
-                                    )
-
-                                    "1.3" -> state.copy(
-                                        userDeviceUiDetail = UserDeviceUiDetail(
-                                            isRemoteRegister1_3 = resource.data.firstOrNull()?.active,
-                                        )
-                                    )
-
-                                    "1.4" -> state.copy(
-                                        userDeviceUiDetail = UserDeviceUiDetail(
-                                            isRemoteRegister1_4 = resource.data.firstOrNull()?.active,
-                                        )
-                                    )
-
-                                    "1.5" -> state.copy(
-                                        userDeviceUiDetail = UserDeviceUiDetail(
-                                            isRemoteRegister1_5 = resource.data.firstOrNull()?.active,
-                                        )
-                                    )
-
-                                    "1.6" -> state.copy(
-                                        userDeviceUiDetail = UserDeviceUiDetail(
-                                            isRemoteRegister1_6 = resource.data.firstOrNull()?.active,
-                                        )
-                                    )
-
-                                    "1.7" -> state.copy(
-                                        userDeviceUiDetail = UserDeviceUiDetail(
-                                            isRemoteRegister1_7 = resource.data.firstOrNull()?.active,
-                                        )
-                                    )
-
-                                    else -> state.copy()
-                                }
-                                    .also {
-                                    setState(state = it)
-                                }
-                            }else{
-
-                                this@UserDeviceManagementViewModel.state
-                            }
-
-
-
-                        }
-
-                        is Resource.Failure -> {
-
-                            this@UserDeviceManagementViewModel.state
-
-                        }
-
-                    }
-
-                }
-            }.firstOrNull()
-        }
 
     }
 
@@ -934,7 +779,7 @@ class UserDeviceManagementViewModel @Inject constructor(
                           // "Disarm".
                           val resource= sendSmsUseCase.sendFunctionToDeviceBySms(
                             userDeviceId = userDeviceId,
-                            function =state.name
+                            functionKey =state.name
                         )
                         // A failed result and a thrown exception both show the same toast.
                         // viewModelScope runs on the main dispatcher, which Toast needs.
@@ -960,7 +805,7 @@ class UserDeviceManagementViewModel @Inject constructor(
      * Returns null when no device or device code is loaded. Otherwise it returns what the use case
      * reports for componentKey.
      */
-    private suspend fun isComponentAvailable(componentKey: String): Boolean? {
+    internal suspend fun isComponentAvailable(componentKey: String): Boolean? {
         val userDevice=  state.userDevice
         if( userDevice != null ){
             val deviceCode=  userDevice.deviceCode

@@ -8,9 +8,9 @@ import com.pelsalin.domain.models.responseModels.relay.RelayWithStatus
  * shifts it.
  */
 fun RelayWithStatus.toRelayUi() = RelayUi(
-    relayId = relayDomainModel.relayId,
-    name = relayDomainModel.name,
+    id = relayDomainModel.relayId,
+    title = relayDomainModel.name,
     status = status,
-    null,
+    icon = null,
     type = relayDomainModel.type
 )

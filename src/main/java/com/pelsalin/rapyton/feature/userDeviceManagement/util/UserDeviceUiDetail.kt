@@ -1,6 +1,8 @@
 package com.pelsalin.rapyton.feature.userDeviceManagement.util
 
 import com.pelsalin.domain.usecases.userDevice.AntennaState
+import com.pelsalin.domain.usecases.userDevice.ArmState
+import com.pelsalin.rapyton.feature.userDeviceManagement.ConnectionState
 import com.pelsalin.domain.usecases.userDevice.BatteryState
 import com.pelsalin.domain.usecases.userDevice.CoverageState
 import com.pelsalin.domain.usecases.userDevice.LineState
@@ -25,4 +27,9 @@ data class UserDeviceUiDetail(
     val battery: BatteryState? = null,
     val antenna: AntennaState? = null,
     val lastUpdate: String? = null,
+    val activationBtnState: ArmState? = null,
+    val isArmActivateUiActionState: Boolean = true,
+    val isHalfArmActivateUiActionState: Boolean = true,
+    val isDeArmActivateUiActionState: Boolean = true,
+    val deviceState: ConnectionState? = null,
 )
