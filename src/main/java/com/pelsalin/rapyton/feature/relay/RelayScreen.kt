@@ -112,53 +112,13 @@ fun RelayScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ){
-            // Sample relays; the list below is rendered from state instead
-            val relays = listOf(
-                RelayUi(
-                    id = 1,
-                    relayName = "درب ورودی",
-                    relayIcon = R.drawable.ic_door,
-                    relayFunctionality = RelayFunctionalityType.MOMENTARY,
-                    relayShowScheduler = false
-                ),
-                RelayUi(
-                    id = 2,
-                    relayName = "درب خانه",
-                    relayIcon = R.drawable.ic_door,
-                    relayFunctionality = RelayFunctionalityType.MOMENTARY,
-                    relayShowScheduler = false
-                ),
-                RelayUi(
-                    id = 3,
-                    relayName = "چراغ ورودی",
-                    relayIcon = R.drawable.ic_lamp,
-                    relayFunctionality = RelayFunctionalityType.DECISIVE,
-                    relayShowScheduler = true
-                ),
-                RelayUi(
-                    id = 4,
-                    relayName = "کولر",
-                    relayIcon = R.drawable.ic_cooler,
-                    relayFunctionality = RelayFunctionalityType.DECISIVE,
-                    relayShowScheduler = true
-                ),
-                RelayUi(
-                    id = 5,
-                    relayName = "کولر اتاق",
-                    relayIcon = R.drawable.ic_cooler,
-                    relayFunctionality = RelayFunctionalityType.DECISIVE,
-                    relayShowScheduler = true
-                )
-            )
-
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
             ) {
-                // Rows are taken from state.relayList only; the local relays list above is never
-                // read here.
+                // Rows are taken from state.relayList.
                 items(state.relayList) { item ->
                     RelayItem(
-                        relayUi = item,
+                        relay = item,
                         onAction = onAction,
                         onRelaySchedulerClick = {onAction(RelayAction.OnRelaySchedulerClick)}
                     )

@@ -35,8 +35,6 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.pelsalin.domain.models.responseModels.device.DeviceResponseDomainModel
-import com.pelsalin.domain.models.responseModels.device.GSM
 import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceResponseDomainModel
 import com.pelsalin.domain.usecases.userDevice.ArmState
 import com.pelsalin.rapyton.R
@@ -89,7 +87,7 @@ private fun DeviceManagementScreen(
 
     // The 30 dp blur covers the whole Scaffold, top bar included, while the activation modal is
     // open. At 0 dp the content draws unblurred.
-    val blurRadius = if (state.isModalActivationOpen()) 30.dp else 0.dp
+    val blurRadius = if (state.isModalActivationOpen) 30.dp else 0.dp
 
     Scaffold(
         modifier = Modifier
@@ -117,11 +115,8 @@ private fun DeviceManagementScreen(
                             RoundedCornerShape(spacing.spaceMidSmall)
                         )
                         .clickable {
-                            // The `!!` below relies on isUserDeviceNotNull being true only while
-                            // userDevice is set. If the two ever disagree, tapping settings throws
-                            // instead of doing nothing.
-                            if (state.isUserDeviceNotNull) {
-                                navigateToSetting(state.userDevice!!.device.deviceId)
+                            if (state.userDevice != null) {
+                                navigateToSetting(state.userDevice.userDeviceId)
                             }
                         }
                         .padding(spacing.spaceMidSmall)
@@ -183,7 +178,7 @@ private fun DeviceManagementScreen(
                             RelayButton(
                                 navigateToRelay = {
                                     if (state.userDevice != null) {
-                                        navigateToRelay(state.userDevice.device.deviceId)
+                                        navigateToRelay(state.userDevice.userDeviceId)
                                     }
                                 },
                             )
@@ -191,13 +186,13 @@ private fun DeviceManagementScreen(
                     }
                     // This modal is shown inside the Column, unlike the bottom sheets. It receives
                     // both the state and onAction so it can dispatch actions itself.
-                    if (state.isModalLongClickOpen()) {
+                    if (state.isModalLongClickOpen) {
                         ModalActivationLongPress(
-                            onModalActivationTypeChange = state.onModalActivationTypeChange,
-                            dismiss = {
+                            type = state.onModalActivationTypeChange,
+                            onDismiss = {
                                 onAction(
                                     UserDeviceManagementAction
-                                        .OnDismissModalLongPressActivation
+                                        .OnModalLongClickDismiss
                                 )
                             },
                             state,
@@ -214,36 +209,36 @@ private fun DeviceManagementScreen(
                         verticalAlignment = Alignment.Bottom
                     ) {
                         DeviceActivationComponent(
-                            isActivateState = state.isArmUiActionActivated(),
-                            isSelected = state.isArmUiActionSelected(),
-                            deviceState = ArmState.Arm,
-                            modalState = {
-                                onAction(UserDeviceManagementAction.OnShowModalArmingActivation(it))
+                            isActivated = state.isArmUiActionActivated,
+                            isSelected = state.isArmUiActionSelected,
+                            state = ArmState.Arm,
+                            onLongClick = {
+                                onAction(UserDeviceManagementAction.OnModalActivationLongClick(ArmState.Arm))
                             },
-                            dragSelectedState = {
-                                onAction(UserDeviceManagementAction.OnSelectDrag(it))
+                            onClick = {
+                                onAction(UserDeviceManagementAction.OnChangeStateClick(ArmState.Arm))
                             }
                         )
                         DeviceActivationComponent(
-                            isActivateState = state.isHalfArmUiActionActivated(),
-                            isSelected = state.isHalfArmUiActionSelected(),
-                            deviceState = ArmState.Pream,
-                            modalState = {
-                                onAction(UserDeviceManagementAction.OnShowModalArmingActivation(it))
+                            isActivated = state.isHalfArmUiActionActivated,
+                            isSelected = state.isHalfArmUiActionSelected,
+                            state = ArmState.Pream,
+                            onLongClick = {
+                                onAction(UserDeviceManagementAction.OnModalActivationLongClick(ArmState.Pream))
                             },
-                            dragSelectedState = {
-                                onAction(UserDeviceManagementAction.OnSelectDrag(it))
+                            onClick = {
+                                onAction(UserDeviceManagementAction.OnChangeStateClick(ArmState.Pream))
                             }
                         )
                         DeviceActivationComponent(
-                            isActivateState = state.isDisArmUiActionActivated(),
-                            isSelected = state.isDisArmUiActionSelected(),
-                            deviceState = ArmState.Disarm,
-                            modalState = {
-                                onAction(UserDeviceManagementAction.OnShowModalArmingActivation(it))
+                            isActivated = state.isDisArmUiActionActivated,
+                            isSelected = state.isDisArmUiActionSelected,
+                            state = ArmState.Disarm,
+                            onLongClick = {
+                                onAction(UserDeviceManagementAction.OnModalActivationLongClick(ArmState.Disarm))
                             },
-                            dragSelectedState = {
-                                onAction(UserDeviceManagementAction.OnSelectDrag(it))
+                            onClick = {
+                                onAction(UserDeviceManagementAction.OnChangeStateClick(ArmState.Disarm))
                             }
                         )
                     }
@@ -251,43 +246,31 @@ private fun DeviceManagementScreen(
                 }
                 // Both bottom sheets come after the Column inside the same Box, so they draw on
                 // top of the dashboard and arming row instead of taking space in the Column.
-                if (state.isModalArmingOpen()) {
-                    // Picking an arming type requires userDevice to be set while this sheet is
-                    // open. The `!!` throws on a null device, and the selected type is sent
-                    // together with that device.
+                if (state.isModalArmingOpen) {
                     BottomSheetDeviceActivationType(
-                        selectItem = {
-                            onAction(
-                                UserDeviceManagementAction.OnDeviceArming(
-                                    state.userDevice!!.device,
-                                    it
-                                )
-                            )
+                        onActivateClick = {
+                            state.armingState?.let {
+                                onAction(UserDeviceManagementAction.OnActivateStateClick(it))
+                            }
                         },
-                        dismiss = {
+                        onDismiss = {
                             onAction(
                                 UserDeviceManagementAction
-                                    .OnDismiss
+                                    .OnModalActivationDismiss
                             )
                         },
-                        disableTypes = state.armingState
+                        armState = state.armingState
                     )
                 }
-                if (state.isModalSyncingOpen()) {
-                    // The selected sync item must be non-null when chosen. The `!!` turns a null
-                    // selection into a crash instead of an ignored action.
+                if (state.isModalSyncingOpen) {
                     BottomSheetDeviceSyncActivationType(
-                        selectItem = {
-                            onAction(
-                                UserDeviceManagementAction.OnDeviceSyncing(
-                                    it!!
-                                )
-                            )
+                        onActivateClick = {
+                            onAction(UserDeviceManagementAction.OnActivateSyncStateClick)
                         },
-                        dismiss = {
+                        onDismiss = {
                             onAction(
                                 UserDeviceManagementAction
-                                    .OnDismiss
+                                    .OnModalSyncActivationDismiss
                             )
                         },
                         state,
@@ -353,62 +336,4 @@ private fun RelayButton(
             }
         }
     }
-}
-
-
-/**
- * deviceRelayCount is 0 here, so the preview never shows the relay button. The connection is
- * Disconnected and no arming action is selected.
- */
-@PreviewLightDark
-@Composable
-fun DeviceManagementPreview() {
-    RapytonTheme {
-        DeviceManagementScreen(
-            state = UserDeviceManagementState(
-                userDevice = UserDeviceResponseDomainModel(
-                    user = "john_doe",
-                    device = DeviceResponseDomainModel(
-                        firmwareVersion = "1.0.0",
-                        hardwareVersion = "1.0.0",
-                        deviceId = "device1",
-                        deviceServer = true,
-                        deviceName = "Sample Device",
-                        deviceType = "Type A",
-                        deviceMode = "Mode A",
-                        deviceKeyPad = 4,
-                        deviceUserCode = 1234,
-                        deviceSiren = true,
-                        deviceRelaySpeaker = false,
-                        deviceRelayCount = 0,
-                        fireAlarm = true,
-                        soundSpeaker = false,
-                        deviceAccount = "account_1",
-                        deviceRfidKey = "RFID12345",
-                        devicePass = "pass12345",
-                        deviceAuthCode = "auth12345",
-                        deviceGsm = GSM.GSM900
-                    ),
-                    isFavorite = true,
-                    group = "Group 1",
-                    accessStatus = true,
-                    userState = null
-                ),
-                connectionState = DeviceConnectionState.Disconnected,
-                isArmUiActionSelected = false,
-                isDisArmUiActionSelected = false,
-                isHalfArmUiActionSelected = false
-            ),
-            dashboardState = UserDeviceUiDetail(
-                zoneDetail = emptyList(),
-                selectedDeviceType = "",
-                deviceType = listOf()
-            ),
-            onAction = {},
-            navigateBack = {},
-            navigateToRelay = {},
-            navigateToSetting = {}
-        )
-    }
-
 }

@@ -223,7 +223,7 @@ private fun PowerSwitch(
                     onAction(
                         RelayAction.OnRelayDecisiveClick(
                             mode = RelayMode.ON,
-                            relay = relay
+                            relayItem = relay
                         )
                     )
                 },
@@ -269,7 +269,7 @@ private fun PowerSwitch(
                     onAction(
                         RelayAction.OnRelayDecisiveClick(
                             mode = RelayMode.OFF,
-                            relay = relay
+                            relayItem = relay
                         )
                     )
                 },

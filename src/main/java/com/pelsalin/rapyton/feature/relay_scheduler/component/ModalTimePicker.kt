@@ -159,19 +159,19 @@ fun ModalTimePicker(
                                 // over the finished text, not just the text as it was typed.
                                 if (modalType == TimeType.ON) {
                                     if (!it.isFocused) {
-                                        onAction(RelaySchedulerAction.SelectedPowerOnMinuteChanged(state.selectedPowerOnMinute))
+                                        onAction(RelaySchedulerAction.SelectedPowerOnMinute(state.selectedPowerOnMinute))
                                     }
                                 } else {
                                     if (!it.isFocused) {
-                                        onAction(RelaySchedulerAction.SelectedPowerOffMinuteChanged(state.selectedPowerOffMinute))
+                                        onAction(RelaySchedulerAction.SelectedPowerOffMinute(state.selectedPowerOffMinute))
                                     }
                                 }
                             },
                         onValueChange = {
                             if (modalType == TimeType.ON) {
-                                onAction(RelaySchedulerAction.SelectedPowerOnMinuteChanged(it))
+                                onAction(RelaySchedulerAction.SelectedPowerOnMinute(it))
                             } else {
-                                onAction(RelaySchedulerAction.SelectedPowerOffMinuteChanged(it))
+                                onAction(RelaySchedulerAction.SelectedPowerOffMinute(it))
                             }
                         },
                         singleLine = false,
@@ -222,9 +222,9 @@ fun ModalTimePicker(
                         ),
                         onValueChange = {
                             if (modalType == TimeType.ON) {
-                                onAction(RelaySchedulerAction.SelectedPowerOnHourChanged(it))
+                                onAction(RelaySchedulerAction.SelectedPowerOnHour(it))
                             } else {
-                                onAction(RelaySchedulerAction.SelectedPowerOffHourChanged(it))
+                                onAction(RelaySchedulerAction.SelectedPowerOffHour(it))
                             }
                         },
                         modifier = Modifier
@@ -235,11 +235,11 @@ fun ModalTimePicker(
                                 // in state is re-sent once focus leaves.
                                 if (modalType == TimeType.ON) {
                                     if (!it.isFocused) {
-                                        onAction(RelaySchedulerAction.SelectedPowerOnHourChanged(state.selectedPowerOnHour))
+                                        onAction(RelaySchedulerAction.SelectedPowerOnHour(state.selectedPowerOnHour))
                                     }
                                 } else {
                                     if (!it.isFocused) {
-                                        onAction(RelaySchedulerAction.SelectedPowerOffHourChanged(state.selectedPowerOffHour))
+                                        onAction(RelaySchedulerAction.SelectedPowerOffHour(state.selectedPowerOffHour))
                                     }
                                 }
                             },

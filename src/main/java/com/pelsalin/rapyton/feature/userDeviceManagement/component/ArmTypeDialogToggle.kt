@@ -17,6 +17,6 @@ internal class ArmTypeDialogToggle(
             ArmState.Pream -> !state.isMidActivationDialogChecked
             ArmState.Disarm -> !state.isDeActivationDialogChecked
         }
-        action(UserDeviceManagementAction.OnChangeTypeActivationDialogClick(type = type, value = newValue))
+        action(UserDeviceManagementAction.OnChangeTypeActivationDialogClick(type = type, isChecked = newValue))
     }
 }

@@ -203,7 +203,7 @@ fun DashboardItem(
                         }
                         // device state
                         val statusText = deviceMessageState?.title ?: stringResource(
-                            deviceMessageState?.state?.let { getStatusTitle(it) } ?: R.string.device_condition
+                            deviceMessageState?.state?.let { it.getStatusTitle() } ?: R.string.device_condition
                         )
 
                         // The status text prefers the message title. Failing that, it uses the
@@ -337,13 +337,14 @@ fun DeviceItemPreview() {
     // The icon must name an existing drawable, because DashboardItem resolves it by name at render
     // time.
     val device = UserDeviceResponseDomainModel(
-        id = "2",
-        uid = "",
+        userDeviceId = "2",
+        deviceCode = "",
         userDeviceModelName = "اداره",
         phoneNumber = "+989123456788",
-        bundleToID = null,
-        clientKey = "test",
+        cardId = null,
+        password = "test",
         icon = "ic_office",
+        position = 0,
         status = null
     )
 

@@ -66,7 +66,7 @@ fun ModalActivationLongPress(
             ) {
                 // The card content gets the same state and action as the buttons below, so it
                 // shows the same TimerState.
-                ModalActivationLongPressCardContent(spacing, type, action, state)
+                ModalActivationLongPressContent(spacing, type, action, state)
             }
             Spacer(modifier = Modifier.height(spacing.spaceMidSmall))
 
@@ -80,7 +80,7 @@ fun ModalActivationLongPress(
                     modifier = Modifier
                         .clip(shapes.medium)
                         .background(MaterialTheme.colorScheme.background)
-                        .clickable { onDateSelectClick(action) },
+                        .clickable(onClick = ModalDateExecutionClickAction(action)),
                     contentAlignment = Alignment.Center,
                 ) {
                     Icon(
@@ -98,7 +98,7 @@ fun ModalActivationLongPress(
                     modifier = Modifier
                         .clip(shapes.medium)
                         .background(MaterialTheme.colorScheme.background)
-                        .clickable { onTimerSelectClick(action) },
+                        .clickable(onClick = ModalTimingClickAction(action)),
                     contentAlignment = Alignment.Center,
                 ) {
                     // The "selected" icon variants are shown while the timing panel is open

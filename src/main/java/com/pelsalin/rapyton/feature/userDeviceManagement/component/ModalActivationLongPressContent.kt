@@ -84,7 +84,7 @@ fun ColumnScope.ModalActivationLongPressContent(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .clickable(
-                    onClick = ActivationTypeClickHandler(action, type, state)
+                    onClick = ArmTypeDialogToggle(action, type, state)
                 )
         ) {
             val confirmationText = when (type) {
@@ -114,7 +114,7 @@ fun ColumnScope.ModalActivationLongPressContent(
             AnimatedVisibility(
                 visible = activationDialogChecked,
             ) {
-                ActivationDialogContent(action, type)
+                ActivationCheckBoxIcon(action, type)
             }
         }
 

@@ -54,7 +54,7 @@ fun BottomSheetDeviceActivationError(
         // the sheet from composition.
         if (showBottomSheet) {
             ModalBottomSheetLayout(
-                onDismissRequest = { showBottomSheet = false },
+                onDismiss = { showBottomSheet = false },
                 content = {
                     Column(
                         modifier = Modifier
@@ -158,7 +158,7 @@ fun BottomSheetDeviceActivationType(
         horizontalAlignment = Alignment.Start,
     ) {
         ModalBottomSheetLayout(
-            onDismissRequest = onDismiss,
+            onDismiss = onDismiss,
             content = {
                 Column(
                     modifier = Modifier
