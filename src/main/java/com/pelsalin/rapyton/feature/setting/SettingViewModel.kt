@@ -60,8 +60,6 @@ constructor(
                 when (appConfig) {
                     is Resource.Failure -> {
                     }
-                    is Resource.Loading -> {
-                    }
                     is Resource.Success -> {
                         getSupportCallInformation()
                     }
@@ -73,11 +71,9 @@ constructor(
         viewModelScope.launch {
             // Collection continues for the life of the flow, and every Success overwrites
             // supportPhoneNumber.
-            getAppConfigUseCase("phoneNumber","ApplicationConfigs").collect { response ->
+            getAppConfigUseCase<String>("phoneNumber","ApplicationConfigs").collect { response ->
                 when (response) {
                     is Resource.Failure -> {
-                    }
-                    is Resource.Loading -> {
                     }
                     is Resource.Success -> {
                         state = state.copy(
@@ -105,7 +101,7 @@ constructor(
                         userDevice = userDevice.data?.userDevice,
                         userDeviceName = userDevice.data?.userDevice?.userDeviceModelName,
                         userDeviceSelectedIcon = userDevice.data?.userDevice?.icon,
-                        userDeviceMachineNumberInformation = userDevice.data?.serialNumber,
+                        deviceSerialNumber = userDevice.data?.serialNumber,
                         userDevicePassword = userDevice.data?.userDevice!!.password,
                         // Show the number in local format
                         userDevicePhoneNumber = userDevice.data?.userDevice!!
@@ -130,7 +126,7 @@ constructor(
                 is Resource.Success -> {
 
                     // Replaces the whole list rather than appending.
-                    state = state.copy(listProvince = result.data!!.item)
+                    state = state.copy(provinces = result.data!!.item)
                 }
 
                 is Resource.Failure -> {
@@ -164,7 +160,7 @@ constructor(
 
             is SettingAction.OnEditUserDeviceVisibility -> {
                 state = state.copy(
-                    isEditDialogVisibility = action.isVisible
+                    isEditUserDeviceVisible = action.isVisible
                 )
             }
 
@@ -183,18 +179,18 @@ constructor(
             }
 
             is SettingAction.OnSupportDialogClick -> {
-                state = state.copy(isShowAlertDialog = action.isVisibility)
+                state = state.copy(isSupportCallDialogVisible = action.isVisibility)
             }
 
             is SettingAction.OnSupportCallClick -> {
-                callPhoneNumber(state.supportPhoneNumber!!, context = context)
+                state.supportPhoneNumber?.let { callPhoneNumber(it, context = context) }
             }
 
             is SettingAction.OnUserDevicePasswordChanged -> {
                 state = state.copy(
                     userDevicePassword = action.newPassword,
                 )
-                // Validating on each change keeps isInValidPassword current while typing, not only
+                // Validating on each change keeps isVisiblePasswordFieldError current while typing, not only
                 // on submit.
                 isValidPassword()
             }
@@ -207,7 +203,7 @@ constructor(
             }
             is SettingAction.OnLocationChanged -> {
                 state = state.copy(
-                    location = action.value
+                    textFieldLocationValue = action.value
                 )
             }
             is SettingAction.OnSelectProvinceClick -> {
@@ -259,7 +255,7 @@ constructor(
                 // If userDevice is null, the coroutine returns here. No event is sent and the
                 // dialog stays open.
                 userDeviceUseCase.updateNumberOfUserDeviceInf(
-                    name = state.userDeviceName!!,
+                    userDeviceName = state.userDeviceName!!,
                     icon = state.userDeviceSelectedIcon ?: "",
                     phoneNumber = state.userDevicePhoneNumber,
                     password = state.userDevicePassword,
@@ -268,27 +264,27 @@ constructor(
                 // Success is sent and the dialog closed only after the update call returns.
                 eventChannel.send(SettingEvent.SubmitSuccessful)
                 state = state.copy(
-                    isEditDialogVisibility = false
+                    isEditUserDeviceVisible = false
                 )
             }
         }
     }
 
     // The password must be exactly 4 characters and not all whitespace. "1234" passes and "123"
-    // fails. This also sets isInValidPassword as a side effect.
+    // fails. This also sets isVisiblePasswordFieldError as a side effect.
     private fun isValidPassword(): Boolean {
         if (state.userDevicePassword.isNullOrEmpty() ||
             state.userDevicePassword.isBlank() ||
             state.userDevicePassword.length != 4
         ) {
             state = state.copy(
-                isInValidPassword = true
+                isVisiblePasswordFieldError = true
             )
             return false
         }
 
         state = state.copy(
-            isInValidPassword = false
+            isVisiblePasswordFieldError = false
         )
         return true
     }
@@ -304,20 +300,20 @@ constructor(
         context.startActivity(intent)
     }
     // The phone number must be exactly 11 characters, such as "09121234567". This sets
-    // isInValidPhoneNumber as a side effect.
+    // isVisiblePhoneNumberFieldError as a side effect.
     private fun isValidPhoneNumber(): Boolean {
         if (!state.userDevicePhoneNumber.startsWith("") ||
             state.userDevicePhoneNumber.length != 11 ||
             state.userDevicePhoneNumber.isEmpty()
         ) {
             state = state.copy(
-                isInValidPhoneNumber = true
+                isVisiblePhoneNumberFieldError = true
             )
             return false
         }
 
         state = state.copy(
-            isInValidPhoneNumber = false
+            isVisiblePhoneNumberFieldError = false
         )
         return true
     }

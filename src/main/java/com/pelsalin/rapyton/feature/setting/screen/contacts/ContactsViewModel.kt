@@ -10,12 +10,14 @@ import com.pelsalin.domain.models.responseModels.contacts.ContactType
 import com.pelsalin.domain.models.responseModels.contacts.Country
 import com.pelsalin.domain.models.responseModels.contacts.Province
 import com.pelsalin.rapyton.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Every change replaces state with a modified copy so that Compose observers recompose; all data
  * is built in memory during init.
  */
+@HiltViewModel
 class ContactsViewModel @Inject constructor() : ViewModel() {
 
     /**
@@ -48,7 +50,7 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
         // Each of the three slot lists holds ten entries; the selection actions index straight
         // into them.
         state = state.copy(
-            contacts = initialContacts.toMutableList(),
+            phoneNumberContactsList = initialContacts.toMutableList(),
             selectedPhoneNumberList = loadPhoneNumberList().toMutableList(),
             selectedPhoneNumberForMessageList = loadPhoneNumberMessageList().toMutableList(),
             selectedPhoneList = loadPhoneList().toMutableList(),
@@ -68,35 +70,34 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
 
             // Set Selected PhoneNumber Contacts
             is ContactsAction.OnSelectedPhoneNumberChanged -> {
-                // action.index is 1-based, so index 1 selects element 0. selectedIndex keeps the
-                // 1-based value and currentPhoneNumberIndex keeps the 0-based one, both as
-                // strings. An index of 0 or above the list size throws IndexOutOfBoundsException.
-                val index = action.index - 1
+                // action.index is 0-based, as the list reports it. currentIndex keeps the
+                // 1-based value shown to the user and currentPhoneNumberIndex the 0-based one.
+                val index = action.index
                 state = state.copy(
                     selectedContactForEdit = state.selectedPhoneNumberList[index],
-                    selectedIndex = action.index.toString(),
+                    currentIndex = (index + 1).toString(),
                     currentPhoneNumberIndex = index.toString()
                 )
             }
 
             // Set Selected Phone Contacts
             is ContactsAction.OnSelectedPhoneChanged -> {
-                // Same 1-based to 0-based shift as above, recorded in currentPhoneIndex.
-                val index = action.index - 1
+                // Same indices as above, recorded in currentPhoneIndex.
+                val index = action.index
                 state = state.copy(
                     selectedContactForEdit = state.selectedPhoneList[index],
-                    selectedIndex = action.index.toString(),
+                    currentIndex = (index + 1).toString(),
                     currentPhoneIndex = index.toString()
                 )
             }
 
             // Set Selected PhoneNumberForMessage Contacts
             is ContactsAction.OnSelectedPhoneNumberForMessageChanged -> {
-                // Same 1-based to 0-based shift, recorded in currentPhoneNumberForMessageIndex.
-                val index = action.index - 1
+                // Same indices, recorded in currentPhoneNumberForMessageIndex.
+                val index = action.index
                 state = state.copy(
                     selectedContactForEdit = state.selectedPhoneNumberForMessageList[index],
-                    selectedIndex = action.index.toString(),
+                    currentIndex = (index + 1).toString(),
                     currentPhoneNumberForMessageIndex = index.toString()
                 )
             }
@@ -111,8 +112,8 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
             // On Phone Book Selected
             is ContactsAction.OnSelectedPhoneNumberContactsChange -> {
                 val newContact = action.contact
-                // A phone-book pick becomes both the contact being edited and newContact.
-                state = state.copy(selectedContactForEdit = action.contact, newContact = newContact)
+                // A phone-book pick becomes both the contact being edited and the selected contact.
+                state = state.copy(selectedContactForEdit = action.contact, selectedPhoneNumberContact = newContact)
             }
 
             is ContactsAction.OnCurrentCountryChange -> {
@@ -140,19 +141,19 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * Both opening and closing reset newContact to an empty Contact.
+     * Both opening and closing reset selectedPhoneNumberContact to an empty Contact.
      */
     private fun updateRegisterPhoneNumberDialogVisibility() {
         state = state.copy(
             isVisibleAddPhoneNumberDialog = !state.isVisibleAddPhoneNumberDialog,
-            newContact = Contact()
+            selectedPhoneNumberContact = Contact()
         )
     }
 
     private fun updateRegisterPhoneDialogVisibility() {
         state = state.copy(
             isVisibleAddPhoneDialog = !state.isVisibleAddPhoneDialog,
-            newContact = Contact()
+            selectedPhoneNumberContact = Contact()
         )
     }
 
@@ -163,7 +164,7 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
         updatedList[state.currentPhoneNumberIndex.toInt()] = state.selectedContactForEdit
         state = state.copy(selectedPhoneNumberList = updatedList)
         // After saving, the toggle flips the dialog, which closes it if it is open, and clears
-        // newContact.
+        // selectedPhoneNumberContact.
         updateRegisterPhoneNumberDialogVisibility()
     }
 
@@ -194,9 +195,9 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
             provinces = provinces,
             cities = emptyList(),
             currentCountry = country,
-            currentProvince = null,
-            currentCity = null,
-            currentCountryCode = country.code
+            selectedProvince = null,
+            selectedCity = null,
+            selectedCountryCode = country.code
         )
     }
 
@@ -207,8 +208,8 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
         val cities = loadCities(province)
         state = state.copy(
             cities = cities,
-            currentProvince = province,
-            currentCity = null
+            selectedProvince = province,
+            selectedCity = null
         )
     }
 

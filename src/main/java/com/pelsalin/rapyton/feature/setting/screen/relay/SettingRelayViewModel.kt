@@ -11,13 +11,15 @@ import com.pelsalin.domain.models.responseModels.relay.RelayUi
 import com.pelsalin.domain.usecases.relay.RelayUseCase
 import com.pelsalin.rapyton.feature.setting.screen.relay.mapper.toRelayDomainModel
 import com.pelsalin.rapyton.feature.setting.screen.relay.mapper.toRelayUi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingRelayViewModel @Inject constructor(
     private val relayUseCase: RelayUseCase,
     private val savedStateHandle: SavedStateHandle
@@ -59,11 +61,13 @@ class SettingRelayViewModel @Inject constructor(
 
     fun onAction(action: SettingRelayAction) {
         when (action) {
+            // The screen's route handles going back.
+            SettingRelayAction.OnBackClick -> Unit
             is SettingRelayAction.OnItemClick -> {
                 state = state.copy(openedRelaySetting = action.relay)
             }
             is SettingRelayAction.OnModalVisibilityChange -> {
-                state = state.copy(isModalVisible = action.isVisible)
+                state = state.copy(isRelayConfigOpen = action.isVisible)
             }
             is SettingRelayAction.OnModalRelayTypeClick -> {
                 // Edits change only openedRelaySetting, the copy set by OnItemClick. relayList
@@ -77,7 +81,7 @@ class SettingRelayViewModel @Inject constructor(
                 // updateRelay runs in its own coroutine, so the modal closes before the update
                 // completes.
                 updateRelay(action.relay)
-                state = state.copy(isModalVisible = false)
+                state = state.copy(isRelayConfigOpen = false)
             }
         }
     }

@@ -11,10 +11,12 @@ import com.pelsalin.domain.models.Resource
 import com.pelsalin.domain.usecases.userDevice.UserDeviceUseCase
 import com.pelsalin.rapyton.feature.setting.util.RemoteItemDetail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RemotesViewModel @Inject constructor(
     private val userDeviceUseCase: UserDeviceUseCase,
     private val savedStateHandle: SavedStateHandle

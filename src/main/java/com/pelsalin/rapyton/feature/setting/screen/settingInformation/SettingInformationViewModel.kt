@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelsalin.domain.models.Resource
 import com.pelsalin.domain.usecases.userDevice.UserDeviceUseCase
 import com.pelsalin.rapyton.feature.addUserDevice.steps.SimCard
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.huri.jcal.JalaliCalendar
 import java.util.Calendar
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
+@HiltViewModel
 class SettingInformationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val userDeviceUseCase: UserDeviceUseCase,
@@ -185,7 +187,7 @@ class SettingInformationViewModel @Inject constructor(
                 SettingInformationEvent.OnSimCardChangeResult(true)
             )
             state = state.copy(
-                ifCardChanged = false
+                selectedSimCardChanged = false
             )
 
         }
@@ -196,11 +198,11 @@ class SettingInformationViewModel @Inject constructor(
         // picking the stored card again clears the flag.
         if (simCard.cardId != state.selectedCardId) {
             state = state.copy(
-                ifCardChanged = true
+                selectedSimCardChanged = true
             )
         } else {
             state = state.copy(
-                ifCardChanged = false
+                selectedSimCardChanged = false
             )
         }
         state = state.copy(
@@ -221,12 +223,12 @@ class SettingInformationViewModel @Inject constructor(
                 context.getSystemService(SubscriptionManager::class.java)
 
             val subscriptionInfoList =
-                subscriptionManager.activeSubscriptionInfoList
+                subscriptionManager?.activeSubscriptionInfoList
 
-            val simCards = subscriptionInfoList.map { subscriptionInfo ->
+            val simCards = subscriptionInfoList.orEmpty().map { subscriptionInfo ->
                 SimCard(
                     cardId = subscriptionInfo.cardId,
-                    displayName = subscriptionInfo.displayName.toString()
+                    name = subscriptionInfo.displayName.toString()
                 )
             }
 
