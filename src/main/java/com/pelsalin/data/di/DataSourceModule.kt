@@ -28,6 +28,10 @@ import com.pelsalin.data.dataSource.local.dataSource.userDeviceVariable.UserDevi
 import com.pelsalin.data.dataSource.local.dataSource.userDeviceVariable.UserDeviceVariableLocalDataSourceImpl
 import com.pelsalin.data.dataSource.local.dataSource.zone.ZoneLocalDataSource
 import com.pelsalin.data.dataSource.local.dataSource.zone.ZoneLocalDataSourceImpl
+import com.pelsalin.data.dataSource.remote.dataSource.appconfig.AppConfigRemoteDataSource
+import com.pelsalin.data.dataSource.remote.dataSource.appconfig.AppConfigRemoteDataSourceImpl
+import com.pelsalin.data.dataSource.remote.dataSource.device.DeviceRemoteDataSource
+import com.pelsalin.data.dataSource.remote.dataSource.device.DeviceRemoteDataSourceImpl
 
 import dagger.Binds
 import dagger.Module
@@ -40,7 +44,11 @@ interface DataSourceModule {
     @Binds
     fun bindAppConfigLocalDataSource(dataSource: AppConfigLocalDataSourceImpl): AppConfigLocalDataSource
     @Binds
+    fun bindAppConfigRemoteDataSource(dataSource: AppConfigRemoteDataSourceImpl): AppConfigRemoteDataSource
+    @Binds
     fun bindDeviceLocalDataSource(dataSource: DeviceLocalDataSourceImpl): DeviceLocalDataSource
+    @Binds
+    fun bindDeviceRemoteDataSource(dataSource: DeviceRemoteDataSourceImpl): DeviceRemoteDataSource
     @Binds
     fun bindDeviceComponentsLocalDataSource(dataSource: DeviceComponentsLocalDataSourceImpl): DeviceComponentsLocalDataSource
     @Binds
