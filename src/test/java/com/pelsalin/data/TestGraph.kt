@@ -15,6 +15,7 @@ import com.pelsalin.data.dataSource.local.dataSource.userDeviceVariable.UserDevi
 import com.pelsalin.data.dataSource.local.dataSource.zone.ZoneLocalDataSourceImpl
 import com.pelsalin.data.dataSource.local.database.RapytonDB
 import com.pelsalin.data.dataSource.remote.dataSource.appconfig.AppConfigRemoteDataSource
+import com.pelsalin.data.dataSource.remote.dataSource.device.DeviceRemoteDataSource
 import com.pelsalin.data.di.LocalDatasourceModule
 import com.pelsalin.data.mappers.device.DeviceMapper
 import com.pelsalin.data.mappers.device.FunctionMapper
@@ -24,6 +25,7 @@ import com.pelsalin.data.mappers.responsePatternVariable.ResponsePatternVariable
 import com.pelsalin.data.mappers.userDevice.UserDeviceMapper
 import com.pelsalin.data.mappers.userDevice.UserDeviceVariableMapper
 import com.pelsalin.data.repositories.appconfig.AppConfigRepositoryImpl
+import com.pelsalin.data.repositories.device.DeviceRepositoryImpl
 import com.pelsalin.data.repositories.log.LogRepositoryImpl
 import com.pelsalin.data.repositories.province.ProvinceRepositoryImpl
 import com.pelsalin.data.repositories.relay.RelayRepositoryImpl
@@ -90,8 +92,12 @@ class TestGraph(val context: Context) {
     val provinces = ProvinceRepositoryImpl(ProvinceLocalDataSourceImpl(db.getProvinceDao()))
 
     // The remote side is not used by these jobs; any call to it fails.
-    private val noRemote = Proxy.newProxyInstance(
-        javaClass.classLoader, arrayOf(AppConfigRemoteDataSource::class.java)
-    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as AppConfigRemoteDataSource
-    val appConfig = AppConfigRepositoryImpl(noRemote, AppConfigLocalDataSourceImpl(db.getAppConfigDao()))
+    private inline fun <reified T> noRemote(): T = Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T
+    val appConfig = AppConfigRepositoryImpl(noRemote<AppConfigRemoteDataSource>(), AppConfigLocalDataSourceImpl(db.getAppConfigDao()))
+    val devices = DeviceRepositoryImpl(
+        deviceLocal, functionLocal, ResponsePatternVariableLocalDataSourceImpl(db.getResponsePatternVariableDao()),
+        deviceMapper, FunctionMapper(), noRemote<DeviceRemoteDataSource>()
+    )
 }

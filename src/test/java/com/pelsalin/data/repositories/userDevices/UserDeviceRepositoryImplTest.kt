@@ -11,7 +11,9 @@ import com.pelsalin.domain.models.responseModels.zone.ZoneDomainModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,10 @@ class UserDeviceRepositoryImplTest {
         assertEquals(4, (graph.userDevices.getZonesByUserDeviceId(id) as Resource.Success).data.size)
         assertEquals(2, (graph.userDevices.getRemotesByUserDeviceId(id) as Resource.Success).data.size)
         assertEquals(id, (graph.userDevices.userDeviceByPhoneNumber("+989120000001") as Resource.Success).data.userDeviceId)
+        // A user device has the functions of its model, by key or by code.
+        assertTrue(graph.devices.deviceHasFunction(id, "B-030"))
+        assertTrue(graph.devices.deviceHasFunction(id, "SetDate"))
+        assertFalse(graph.devices.deviceHasFunction(id, "B-999"))
     }
 
     @Test

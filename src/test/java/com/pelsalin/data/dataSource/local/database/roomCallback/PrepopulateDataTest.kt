@@ -18,20 +18,22 @@ class PrepopulateDataTest {
     fun firstOpenSeedsDeviceModelsAppConfigAndProvinces() = runBlocking {
         val graph = TestGraph(ApplicationProvider.getApplicationContext())
 
-        val device = graph.deviceLocal.device("RAP-100")
+        val device = (graph.devices.device("RAP-100") as Resource.Success).data
+        assertEquals(listOf("RAP-100"), (graph.devices.devices() as Resource.Success).data.item.map { it.deviceCode })
         val keys = device.functions.map { it.key }
         for (key in listOf("Arm", "Pream", "Disarm", "GetDeviceStatus_SMS", "Speaker_Off", "RelaysControl_On",
             "RelaysControl_Off", "RelaysControl_NF", "ChangePassword", "SetDate", "GetSimCardSignal")) {
             assertTrue(key, key in keys)
         }
-        assertEquals(2, graph.deviceLocal.getRelayCountByDeviceCode("RAP-100"))
-        assertEquals(4, graph.deviceLocal.getZoneCountByDeviceCode("RAP-100"))
+        assertEquals(2, graph.devices.getRelayCount("RAP-100"))
+        assertEquals(4, graph.devices.getZoneCount("RAP-100"))
+        assertEquals(2, graph.devices.getRemoteCount("RAP-100"))
 
         // Functions come back with their request and response pattern variables.
-        val status = graph.functionLocal.functionByFunctionCode("B-004")
+        val status = device.functions.single { it.key == "GetDeviceStatus_SMS" }
         assertEquals(listOf(1), status.requestPatternVariables.map { it.requestPatternVariableId })
         assertTrue(status.responsePatternVariables.map { it.key }.containsAll(listOf("serialNumber", "battery", "siren")))
-        val relayOn = graph.functionLocal.functionByFunctionCode("B-006")
+        val relayOn = device.functions.single { it.key == "RelaysControl_On" }
         assertEquals(setOf(1, 11), relayOn.requestPatternVariables.map { it.requestPatternVariableId }.toSet())
 
         assertTrue(graph.db.getDeviceComponentsDao().showDeviceComponentsByUserDeviceId("RAP-100", "Battery"))
