@@ -46,7 +46,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.responsePatternVariables =
                             realFunction.responsePatternVariables.map { responsePatternVariableEntity ->
                                 ResponsePatternVariableDomainModel(
-                                    id = responsePatternVariableEntity.responsePatternVariableId,
+                                    responsePatternVariableId = responsePatternVariableEntity.responsePatternVariableId,
                                     key = responsePatternVariableEntity.key,
                                     regex = responsePatternVariableEntity.regex,
                                     keyTitle = responsePatternVariableEntity.keyTitle,
@@ -58,7 +58,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.requestPatternVariables =
                             realFunction.requestPatternVariables.map { requestPatternVariableEntity ->
                                 RequestPatternVariableResponseDomainModel(
-                                    id = requestPatternVariableEntity.requestPatternVariableId,
+                                    requestPatternVariableId = requestPatternVariableEntity.requestPatternVariableId,
                                     paramName = requestPatternVariableEntity.paramName,
                                     paramTitle = requestPatternVariableEntity.paramTitle,
                                     showKey = requestPatternVariableEntity.showKey,
@@ -80,17 +80,17 @@ class DeviceRepositoryImpl @Inject constructor(
         try {
             // Any exception from the lookup or mapping, including an unknown deviceCode if the
             // data source throws for it, ends as a Failure.
-            val device = deviceLocalDataSource.device(deviceCode)
+            val device = deviceLocalDataSource.device(deviceCode.orEmpty())
             val response = deviceMapper.mapTo(device.device)
                 .run {
-                    deviceLocalDataSource.device(deviceCode).functions.map { function ->
+                    deviceLocalDataSource.device(deviceCode.orEmpty()).functions.map { function ->
                         val functionMapper = functionMapper.mapTo(function)
                         val realFunction =
                             functionLocalDataSource.functionByFunctionCode(function.functionCode)
                         functionMapper.responsePatternVariables =
                             realFunction.responsePatternVariables.map {
                                 ResponsePatternVariableDomainModel(
-                                    id = it.responsePatternVariableId,
+                                    responsePatternVariableId = it.responsePatternVariableId,
                                     key = it.key,
                                     regex = it.regex,
                                     keyTitle = it.keyTitle,
@@ -101,7 +101,7 @@ class DeviceRepositoryImpl @Inject constructor(
                         functionMapper.requestPatternVariables =
                             realFunction.requestPatternVariables.map {
                                 RequestPatternVariableResponseDomainModel(
-                                    id = it.requestPatternVariableId,
+                                    requestPatternVariableId = it.requestPatternVariableId,
                                     paramName = it.paramName,
                                     paramTitle = it.paramTitle,
                                     showKey = it.showKey,
@@ -122,21 +122,21 @@ class DeviceRepositoryImpl @Inject constructor(
      * source reach the caller. The same holds for the other two counts.
      */
     override suspend fun getRelayCount(deviceCode: String?): Int =
-        deviceLocalDataSource.getRelayCountByDeviceCode(deviceCode)
+        deviceLocalDataSource.getRelayCountByDeviceCode(deviceCode.orEmpty())
 
     override suspend fun getZoneCount(deviceCode: String?): Int =
-        deviceLocalDataSource.getZoneCountByDeviceCode(deviceCode)
+        deviceLocalDataSource.getZoneCountByDeviceCode(deviceCode.orEmpty())
 
     override suspend fun getRemoteCount(deviceCode: String?): Int =
-        deviceLocalDataSource.getRemoteCountByDeviceCode(deviceCode)
+        deviceLocalDataSource.getRemoteCountByDeviceCode(deviceCode.orEmpty())
 
     override suspend fun deviceHasFunction(
         userDeviceId: String?,
         functionKey: String?,
     ): Boolean {
-        // A null id returns false without querying. A null functionKey is passed through as it is.
+        // A null id returns false without querying. A null functionKey matches no function.
         if (userDeviceId == null) return false
-        return deviceLocalDataSource.deviceHasFunction(userDeviceId, functionKey)
+        return deviceLocalDataSource.deviceHasFunction(userDeviceId, functionKey.orEmpty())
     }
 
     override suspend fun syncRemoteDevices(): Resource<Unit, GeneralError> = try {

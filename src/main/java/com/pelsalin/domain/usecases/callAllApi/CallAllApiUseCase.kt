@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 
 class CallAllApiUseCase @Inject constructor(
     private val appConfigRepository: AppConfigRepository,
@@ -23,10 +23,11 @@ class CallAllApiUseCase @Inject constructor(
         // The three syncs run on the IO dispatcher because they do network and storage work.
         return withContext(Dispatchers.IO) {
             try {
-                // Each sync gives one result: the first item of its flow, or its Resource.
+                // Each sync gives one result: the last item of its flow, collected to its end, or its
+                // Resource.
                 val apis = listOf(
-                    async { appConfigRepository.syncRemoteAppConfig("help", "ApplicationConfigs").first() },
-                    async { appConfigRepository.syncRemoteAppConfig("phoneNumber", "ApplicationConfigs").first() },
+                    async { appConfigRepository.syncRemoteAppConfig("help", "ApplicationConfigs").last() },
+                    async { appConfigRepository.syncRemoteAppConfig("phoneNumber", "ApplicationConfigs").last() },
                     async { deviceUseCase.syncRemoteDevices() },
                 )
 

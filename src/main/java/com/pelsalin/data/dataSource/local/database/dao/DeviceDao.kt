@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
+import androidx.room.Upsert
 import com.pelsalin.data.models.DeviceFunctionCrossRefEntity
 import com.pelsalin.data.models.device.DeviceEntity
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices
@@ -62,14 +62,15 @@ interface DeviceDao {
     }
 
     // ================= Update =================
+    // Upserts: rows new to the phone are inserted, existing ones are updated in place.
 
-    @Update
+    @Upsert
     suspend fun updateDevice(deviceEntity: DeviceEntity)
 
-    @Update
+    @Upsert
     suspend fun updateDeviceAndFunctions(deviceEntity: DeviceFunctionCrossRefEntity)
 
-    @Update
+    @Upsert
     suspend fun updateFunctions(functionEntities: List<DeviceFunctionEntity>)
 
     @Transaction

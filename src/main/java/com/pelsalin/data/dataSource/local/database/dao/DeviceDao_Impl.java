@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
@@ -45,6 +46,12 @@ public final class DeviceDao_Impl implements DeviceDao {
   private final EntityDeletionOrUpdateAdapter<DeviceFunctionCrossRefEntity> __updateAdapterOfDeviceFunctionCrossRefEntity;
 
   private final EntityDeletionOrUpdateAdapter<DeviceFunctionEntity> __updateAdapterOfDeviceFunctionEntity;
+
+  private final EntityUpsertionAdapter<DeviceEntity> __upsertionAdapterOfDeviceEntity;
+
+  private final EntityUpsertionAdapter<DeviceFunctionCrossRefEntity> __upsertionAdapterOfDeviceFunctionCrossRefEntity;
+
+  private final EntityUpsertionAdapter<DeviceFunctionEntity> __upsertionAdapterOfDeviceFunctionEntity;
 
   private final Converters __converters = new Converters();
 
@@ -134,6 +141,49 @@ public final class DeviceDao_Impl implements DeviceDao {
         statement.bindString(7, entity.getFunctionCode());
       }
     };
+    // The updates are upserts: a plain INSERT, and on a key clash the UPDATE above, so rows new to
+    // the phone are added and existing ones change in place. (INSERT OR REPLACE would delete the
+    // old row first, and the ON DELETE CASCADE keys would take the user's devices and logs with it.)
+    this.__upsertionAdapterOfDeviceEntity = new EntityUpsertionAdapter<DeviceEntity>(new EntityInsertionAdapter<DeviceEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `DeviceEntity` (`deviceCode`,`descriptions`,`messagePattern`,`name`,`title`,`handlePartition`,`handleIdentification`,`remoteCount`,`categoriesId`,`relayCount`,`zoneCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceEntity entity) {
+        __bindDevice(statement, entity);
+      }
+    }, __updateAdapterOfDeviceEntity);
+    this.__upsertionAdapterOfDeviceFunctionCrossRefEntity = new EntityUpsertionAdapter<DeviceFunctionCrossRefEntity>(new EntityInsertionAdapter<DeviceFunctionCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `DeviceFunctionCrossRefEntity` (`deviceCode`,`functionCode`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceFunctionCrossRefEntity entity) {
+        statement.bindString(1, entity.getDeviceCode());
+        statement.bindString(2, entity.getFunctionCode());
+      }
+    }, __updateAdapterOfDeviceFunctionCrossRefEntity);
+    this.__upsertionAdapterOfDeviceFunctionEntity = new EntityUpsertionAdapter<DeviceFunctionEntity>(new EntityInsertionAdapter<DeviceFunctionEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `DeviceFunctionEntity` (`functionCode`,`key`,`title`,`description`,`requestPattern`,`responsePattern`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceFunctionEntity entity) {
+        __bindFunction(statement, entity);
+      }
+    }, __updateAdapterOfDeviceFunctionEntity);
   }
 
   private static void __bindNullableString(@NonNull final SupportSQLiteStatement statement,
@@ -225,19 +275,19 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public Object updateDevice(final DeviceEntity deviceEntity,
       final Continuation<? super Unit> $completion) {
-    return __write(() -> { __updateAdapterOfDeviceEntity.handle(deviceEntity); return Unit.INSTANCE; }, $completion);
+    return __write(() -> { __upsertionAdapterOfDeviceEntity.upsert(deviceEntity); return Unit.INSTANCE; }, $completion);
   }
 
   @Override
   public Object updateDeviceAndFunctions(final DeviceFunctionCrossRefEntity deviceEntity,
       final Continuation<? super Unit> $completion) {
-    return __write(() -> { __updateAdapterOfDeviceFunctionCrossRefEntity.handle(deviceEntity); return Unit.INSTANCE; }, $completion);
+    return __write(() -> { __upsertionAdapterOfDeviceFunctionCrossRefEntity.upsert(deviceEntity); return Unit.INSTANCE; }, $completion);
   }
 
   @Override
   public Object updateFunctions(final List<DeviceFunctionEntity> functionEntities,
       final Continuation<? super Unit> $completion) {
-    return __write(() -> { __updateAdapterOfDeviceFunctionEntity.handleMultiple(functionEntities); return Unit.INSTANCE; }, $completion);
+    return __write(() -> { __upsertionAdapterOfDeviceFunctionEntity.upsert(functionEntities); return Unit.INSTANCE; }, $completion);
   }
 
   @Override

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
+import androidx.room.Upsert
 import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity
 import com.pelsalin.data.models.responsePatternVariable.ResponsePatternVariableEntity
 
@@ -21,10 +21,9 @@ interface ResponsePatternVariableDao {
     suspend fun insertResponsePatternVariables(responsePatternVariables: List<ResponsePatternVariableEntity>)
 
     /**
-     * Only rows whose primary key already exists are changed. On a unique-constraint clash,
-     * REPLACE deletes the other row.
+     * Upsert: variables new to the phone are inserted, existing ones are updated in place.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     suspend fun updateResponsePatternVariables(responsePatternVariables: List<ResponsePatternVariableEntity>)
 
     /**

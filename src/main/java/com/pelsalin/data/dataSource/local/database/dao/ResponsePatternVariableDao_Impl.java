@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -37,6 +38,8 @@ public final class ResponsePatternVariableDao_Impl implements ResponsePatternVar
   private final EntityInsertionAdapter<ResponsePatternVariableCrossRefEntity> __insertionAdapterOfResponsePatternVariableCrossRefEntity;
 
   private final EntityDeletionOrUpdateAdapter<ResponsePatternVariableEntity> __updateAdapterOfResponsePatternVariableEntity;
+
+  private final EntityUpsertionAdapter<ResponsePatternVariableEntity> __upsertionAdapterOfResponsePatternVariableEntity;
 
   public ResponsePatternVariableDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -125,6 +128,35 @@ public final class ResponsePatternVariableDao_Impl implements ResponsePatternVar
         }
       }
     };
+    // The update is an upsert: a plain INSERT, and on a key clash the UPDATE above, so variables
+    // new to the phone are added and existing rows (which the user's stored variables point at
+    // with ON DELETE CASCADE) change in place.
+    this.__upsertionAdapterOfResponsePatternVariableEntity = new EntityUpsertionAdapter<ResponsePatternVariableEntity>(new EntityInsertionAdapter<ResponsePatternVariableEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `ResponsePatternVariableEntity` (`responsePatternVariableId`,`key`,`regex`,`keyTitle`,`showKeyInLogs`,`valueIsStars`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ResponsePatternVariableEntity entity) {
+        if (entity.getResponsePatternVariableId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getResponsePatternVariableId());
+        }
+        statement.bindString(2, entity.getKey());
+        statement.bindString(3, entity.getRegex());
+        if (entity.getKeyTitle() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getKeyTitle());
+        }
+        statement.bindLong(5, entity.getShowKeyInLogs() ? 1 : 0);
+        statement.bindLong(6, entity.getValueIsStars() ? 1 : 0);
+      }
+    }, __updateAdapterOfResponsePatternVariableEntity);
   }
 
   @Override
@@ -199,9 +231,7 @@ public final class ResponsePatternVariableDao_Impl implements ResponsePatternVar
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          // handleMultiple returns the number of rows changed. That count is dropped, so ids that
-          // match no row pass unnoticed.
-          __updateAdapterOfResponsePatternVariableEntity.handleMultiple(responsePatternVariables);
+          __upsertionAdapterOfResponsePatternVariableEntity.upsert(responsePatternVariables);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
