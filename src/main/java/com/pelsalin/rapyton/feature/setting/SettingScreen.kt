@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.core.util.ObserveAsEvents
-import com.pelsalin.rapyton.feature.setting.component.ItemSettingContainer
+import com.pelsalin.rapyton.feature.app_setting.component.ItemSettingContainer
 import com.pelsalin.rapyton.feature.setting.component.ModalEditUserDevice
 import com.pelsalin.rapyton.feature.setting.component.ProvinceModelSelection
 import com.pelsalin.rapyton.feature.setting.support.component.SupportDialog
@@ -243,18 +243,11 @@ private fun SettingScreen(
                                     style = MaterialTheme.typography.bodyMedium,
                                 )
                                 // The province list and current selection come from the view
-                                // model's state. Choosing an item sends both its id and its name.
+                                // model's state. Choosing an item sends the whole province.
                                 ProvinceModelSelection(
-                                    selectedItems = state.provinces,
-                                    onItemSelected = { item ->
-                                        onAction(
-                                            SettingAction.OnSelectedProvince(
-                                                provinceId = item.id,
-                                                provinceName = item.name
-                                            )
-                                        )
-                                    },
-                                    selectedItem = state.selectedProvince
+                                    provinces = state.provinces,
+                                    onProvinceSelected = OnSelectProvinceHandler(onAction),
+                                    selectedProvince = state.selectedProvince
                                 )
                             }
                         }
@@ -268,7 +261,7 @@ private fun SettingScreen(
                                     top = spacing.spaceSmall,
                                     end = spacing.spaceSmall
                                 )
-                                .clickable { onAction(SettingAction.OnEditUserDeviceVisibility(visibility = true)) },
+                                .clickable { onAction(SettingAction.OnEditUserDeviceVisibility(isVisible = true)) },
                             tint = MaterialTheme.colorScheme.inversePrimary
                         )
                     }
@@ -295,7 +288,7 @@ private fun SettingScreen(
                                 // below do the same.
                                 onAction(
                                     SettingAction.OnSettingInformationClick(
-                                        userDeviceId = uiState.userDeviceId ?: ""
+                                        userDeviceId = uiState.userDevice?.userDeviceId ?: ""
                                     )
                                 )
                             }
@@ -348,7 +341,7 @@ private fun SettingScreen(
                         modifier = Modifier.clickable {
                             onAction(
                                 SettingAction.OnContactsClick(
-                                    uiState.userDeviceId ?: ""
+                                    uiState.userDevice?.userDeviceId ?: ""
                                 )
                             )
                         }
@@ -360,7 +353,7 @@ private fun SettingScreen(
                         modifier = Modifier.clickable {
                             onAction(
                                 SettingAction.OnSmsAndZoneClick(
-                                    userDeviceId = uiState.userDeviceId ?: ""
+                                    userDeviceId = uiState.userDevice?.userDeviceId ?: ""
                                 )
                             )
                         }
@@ -382,7 +375,7 @@ private fun SettingScreen(
                         modifier = Modifier.clickable {
                             onAction(
                                 SettingAction.OnRemoteClick(
-                                    userDeviceId = uiState.userDeviceId ?: ""
+                                    userDeviceId = uiState.userDevice?.userDeviceId ?: ""
                                 )
                             )
                         }
@@ -394,7 +387,7 @@ private fun SettingScreen(
                         modifier = Modifier.clickable {
                             onAction(
                                 SettingAction.OnRelaysClick(
-                                    userDeviceId = uiState.userDeviceId ?: ""
+                                    userDeviceId = uiState.userDevice?.userDeviceId ?: ""
                                 )
                             )
                         }
@@ -409,7 +402,7 @@ private fun SettingScreen(
                     modifier = Modifier.clickable {
                         onAction(
                             SettingAction.OnHelpClick(
-                                userDeviceId = uiState.userDeviceId ?: ""
+                                userDeviceId = uiState.userDevice?.userDeviceId ?: ""
                             )
                         )
                     }
@@ -433,7 +426,7 @@ private fun SettingScreen(
                     .fillMaxWidth()
                     .padding(horizontal = spacing.spaceMidLarge)
                     .clickable {
-                        onAction(SettingAction.OnSupportDialogClick(visibility = true))
+                        onAction(SettingAction.OnSupportDialogClick(isVisibility = true))
                     }, verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
@@ -454,9 +447,9 @@ private fun SettingScreen(
     if (uiState.isSupportCallDialogVisible) {
         // A null support number is passed on as an empty string.
         SupportDialog(
-            supportPhoneNumber = uiState.supportPhoneNumber ?: "",
+            text = uiState.supportPhoneNumber ?: "",
             onSupportCallClick = { onAction(SettingAction.OnSupportCallClick) },
-            onSupportCallDismiss = {
+            onDismissDialogClick = {
                 onAction(SettingAction.OnSupportDialogClick(false))
             }
         )

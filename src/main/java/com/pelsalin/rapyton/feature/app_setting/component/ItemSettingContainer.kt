@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,10 +59,6 @@ fun ItemSettingContainer(
 private fun ItemSettingContainerPreview() {
 	ItemSettingContainer {
 
-		CustomRow(
-			image = painterResource(id = R.drawable.bubble_chart),
-			text = "Download Quality",
-			onClick = {}
-		)
+		Text(text = "Download Quality")
 	}
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.pelsalin.rapyton.feature.setting.component.ItemSettingContainer
+import com.pelsalin.rapyton.feature.app_setting.component.ItemSettingContainer
 import com.pelsalin.rapyton.theme.RapytonTheme
 import com.pelsalin.rapyton.theme.localSpacing
 

@@ -38,7 +38,7 @@ fun ChangePasswordSection(
         AnikOutlinedPasswordTextField(
             value = password,
             onValueChange = { onPasswordEnter(it) },
-            title = stringResource(titleRes),
+            labelValue = stringResource(titleRes),
             placeholder = stringResource(titleRes),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.NumberPassword,
@@ -58,8 +58,8 @@ fun ChangePasswordSection(
                     shape = shapes.small
                 ),
             text = stringResource(R.string.change_enter_password),
-            color = MaterialTheme.colorScheme.primary,
-            buttonColors = ButtonDefaults.buttonColors(
+            textColor = MaterialTheme.colorScheme.primary,
+            colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.surface,
                 contentColor = MaterialTheme.colorScheme.primary
             ),

@@ -67,12 +67,12 @@ fun ModalEditUserDevice(
     // The error flags are passed to the text fields as MutableState objects rather than plain
     // values, so they start from the state's current validation and are then refreshed by the
     // effect below.
-    val passwordErrorState = remember { mutableStateOf(state.isVisiblePasswordFieldError()) }
-    val phoneNumberErrorState = remember { mutableStateOf(state.isVisiblePhoneNumberFieldError()) }
+    val passwordErrorState = remember { mutableStateOf(state.isVisiblePasswordFieldError) }
+    val phoneNumberErrorState = remember { mutableStateOf(state.isVisiblePhoneNumberFieldError) }
     // Keep the local error flags in sync with the screen state
-    LaunchedEffect(state.isVisiblePasswordFieldError() || state.isVisiblePhoneNumberFieldError()) {
-        passwordErrorState.value = state.isVisiblePasswordFieldError()
-        phoneNumberErrorState.value = state.isVisiblePhoneNumberFieldError()
+    LaunchedEffect(state.isVisiblePasswordFieldError || state.isVisiblePhoneNumberFieldError) {
+        passwordErrorState.value = state.isVisiblePasswordFieldError
+        phoneNumberErrorState.value = state.isVisiblePhoneNumberFieldError
     }
     ModalBottomSheetLayout(
         sheetState = sheetState,
@@ -109,9 +109,9 @@ fun ModalEditUserDevice(
             // recomposition. A null name shows as an empty field, and input is capped at 50
             // characters on a single line.
             AnikOutlinedTextField(
-                enterDesiredName = stringResource(R.string.enter_desired_name),
+                label = stringResource(R.string.enter_desired_name),
                 value = state.userDeviceName ?: "",
-                onChange = { onAction(SettingAction.OnUserDeviceNameChange(it)) },
+                onValueChange = { onAction(SettingAction.OnUserDeviceNameChange(it)) },
                 placeholder = stringResource(id = R.string.deviceNameSample),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
@@ -124,9 +124,9 @@ fun ModalEditUserDevice(
             // The phone field caps input at 11 characters and uses the phone keyboard. Its Next
             // action leads on to the password field.
             AnikOutlinedTextField(
-                enterDesiredName = stringResource(R.string.add_device_screen_sim_card_input_label),
+                label = stringResource(R.string.add_device_screen_sim_card_input_label),
                 value = phoneNumber,
-                onChange = {
+                onValueChange = {
                     onAction(SettingAction.OnUserDevicePhoneNumberChanged(it))
                     phoneNumber = it
                 },
@@ -136,15 +136,15 @@ fun ModalEditUserDevice(
                     imeAction = ImeAction.Next
                 ),
                 errorState = phoneNumberErrorState,
-                errorLabel = stringResource(R.string.please_fill_the_phone_number),
+                errorMessage = stringResource(R.string.please_fill_the_phone_number),
                 maxLength = 11
             )
             Spacer(modifier = Modifier.height(spacing.spaceMidSmall))
 
             AnikOutlinedPasswordTextField(
-                enterDesiredName = stringResource(R.string.application_enter_password),
+                labelValue = stringResource(R.string.application_enter_password),
                 value = password,
-                onChange = {
+                onValueChange = {
                     onAction(SettingAction.OnUserDevicePasswordChanged(it))
                     password = it
                 },
@@ -154,7 +154,7 @@ fun ModalEditUserDevice(
                     imeAction = ImeAction.Done
                 ),
                 errorState = passwordErrorState,
-                errorLabel = stringResource(R.string.please_fill_the_password),
+                errorMessage = stringResource(R.string.please_fill_the_password),
             )
             // The grid has a fixed three columns and sits in a non-scrolling Column.
             LazyVerticalGrid(
@@ -166,10 +166,9 @@ fun ModalEditUserDevice(
                 val itemList = UserDeviceType.createInitType()
                 items(itemList) { item ->
                     DeviceLogoItem(
-                        name = stringResource(item.name),
-                        resource = item.icon,
-                        isSelect = state.isTypeSelected(item.iconTag),
-                        spacing = spacing.spaceExtraSmall,
+                        text = stringResource(item.name),
+                        icon = item.icon,
+                        selected = state.isTypeSelected(item.iconTag),
                         onClick = {
                             onAction(SettingAction.OnEditIconClick(item.iconTag))
                         }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,8 +21,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.LayoutDirection
 import com.pelsalin.rapyton.theme.LocalSpacing
-import com.pelsalin.rapyton.theme.RaptonIcons
-import com.pelsalin.rapyton.theme.RaptonTheme
+import com.pelsalin.rapyton.theme.RapytonTheme
 import com.pelsalin.rapyton.theme.shapes
 
 /**
@@ -33,7 +34,7 @@ fun SettingField(
     modifier: Modifier = Modifier,
     title: String,
     data: String,
-    icon: @Composable () -> Unit = { Icon(imageVector = RaptonIcons.Check, contentDescription = null) },
+    icon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Check, contentDescription = null) },
 ) {
     Column(
         modifier = modifier,
@@ -96,7 +97,7 @@ private fun Preview() {
     // The preview forces right-to-left layout. Start alignments then mirror, which puts the icon
     // on the left.
     CompositionLocalProvider(value = LocalLayoutDirection provides LayoutDirection.Rtl) {
-        RaptonTheme {
+        RapytonTheme {
             SettingField(
                 title = "Username",
                 data = "sample_user"

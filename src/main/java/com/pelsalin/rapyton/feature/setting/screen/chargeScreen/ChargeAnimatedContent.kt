@@ -37,18 +37,18 @@ internal fun AnimatedVisibilityScope.ChargeAnimatedContent(
             // A box shows as selected when the shared state equals its own constant. Tapping
             // writes that constant, so choosing one image deselects the other.
             SelectableImageBox(
-                id = selectedImage.value,
-                image = R.drawable.ic_hamrahe_aval,
-                selected = selectedImage.value == 3,
-                onSelect = { selectedImage.value = 3 }
+                selectedImage = selectedImage.value,
+                imageResId = R.drawable.ic_hamrahe_aval,
+                isSelected = selectedImage.value == 3,
+                onClick = { selectedImage.value = 3 }
             )
             // This constant must differ from the one above, or both boxes would show as selected
             // together.
             SelectableImageBox(
-                id = selectedImage.value,
-                image = R.drawable.ic_irancell,
-                selected = selectedImage.value == 4,
-                onSelect = { selectedImage.value = 4 }
+                selectedImage = selectedImage.value,
+                imageResId = R.drawable.ic_irancell,
+                isSelected = selectedImage.value == 4,
+                onClick = { selectedImage.value = 4 }
             )
         }
         AnikOutlineButton(
@@ -57,7 +57,7 @@ internal fun AnimatedVisibilityScope.ChargeAnimatedContent(
                 vertical = spacing.spaceMidMedium
             ),
             text = stringResource(R.string.SeeChargeSimCart),
-            color = MaterialTheme.colorScheme.primary,
+            borderColor = MaterialTheme.colorScheme.primary,
             textColor = MaterialTheme.colorScheme.primary,
             onClick = {
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.feature.setting.CustomHorizontalDivider
-import com.pelsalin.rapyton.feature.setting.component.ItemSettingContainer
+import com.pelsalin.rapyton.feature.app_setting.component.ItemSettingContainer
 import com.pelsalin.rapyton.theme.LocalSpacing
 import com.pelsalin.rapyton.theme.RapytonTheme
 import com.pelsalin.rapyton.theme.shapes
@@ -146,12 +146,12 @@ fun ChargeScreen(
                                 .fillMaxWidth(),
                             value = simCartNumber.value,
                             text = "شماره سیم کارت",
-                            iconPainter = painterResource(R.drawable.ic_calander),
+                            iconPainter = painterResource(R.drawable.ic_calendar),
                             onTextFieldChange = { simCartNumber.value = it }
                         )
 
                         Text(
-                            text = stringResource(R.string.select_image),
+                            text = stringResource(R.string.select_logo),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(start = spacing.spaceMidSmall),
@@ -161,10 +161,10 @@ fun ChargeScreen(
                         )
 
                         val images = listOf(
-                            R.drawable.ir,
-                            R.drawable.irancell,
-                            R.drawable.reightel,
-                            R.drawable.ir
+                            R.drawable.ic_hamrahe_aval,
+                            R.drawable.ic_irancell,
+                            R.drawable.ic_simcart,
+                            R.drawable.ic_hamrahe_aval
                         )
 
                         Row(
@@ -189,7 +189,7 @@ fun ChargeScreen(
 
                         CustomButton(
                             onClick = { },
-                            text = stringResource(R.string.continu),
+                            text = stringResource(R.string.continue_button),
                         )
                     }
 
@@ -219,10 +219,10 @@ fun ChargeScreen(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         val images = listOf(
-                            R.drawable.ir,
-                            R.drawable.irancell,
-                            R.drawable.reightel,
-                            R.drawable.ir
+                            R.drawable.ic_hamrahe_aval,
+                            R.drawable.ic_irancell,
+                            R.drawable.ic_simcart,
+                            R.drawable.ic_hamrahe_aval
                         )
 
                         Row(
@@ -248,7 +248,7 @@ fun ChargeScreen(
 
                         CustomButton(
                             onClick = { },
-                            text = stringResource(R.string.continu),
+                            text = stringResource(R.string.continue_button),
                         )
                     }
 

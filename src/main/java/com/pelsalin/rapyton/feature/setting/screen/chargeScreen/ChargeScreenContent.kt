@@ -59,13 +59,13 @@ fun AnimatedVisibilityScope.ChargeScreenContent(
             // keeps it selected.
             SelectableImageBox(
                 selectedImage.value,
-                imageRes = R.drawable.ic_hamrahe_aval,
+                imageResId = R.drawable.ic_hamrahe_aval,
                 isSelected = selectedImage.value == 1,
                 onClick = { selectedImage.value = 1 }
             )
             SelectableImageBox(
                 selectedImage.value,
-                imageRes = R.drawable.ic_irancell,
+                imageResId = R.drawable.ic_irancell,
                 isSelected = selectedImage.value == 2,
                 onClick = { selectedImage.value = 2 }
             )

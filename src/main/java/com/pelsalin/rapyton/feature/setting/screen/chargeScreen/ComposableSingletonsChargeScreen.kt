@@ -9,7 +9,7 @@ internal object ComposableSingletonsChargeScreen {
     // region state ---------------------------------------------------------------------------------
     val lambda1: @Composable () -> Unit = {
         ChargeScreen(
-            state = ChargeState(),
+            uiState = ChargeState(),
             onAction = {}
         )
     }

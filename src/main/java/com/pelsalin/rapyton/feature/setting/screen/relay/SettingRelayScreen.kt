@@ -16,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.core.designSystem.component.AnikTopAppBar
+import com.pelsalin.rapyton.feature.setting.screen.relay.component.SettingRelayItem
 import com.pelsalin.rapyton.feature.setting.screen.relay.component.SettingRelayModal
 import com.pelsalin.rapyton.theme.LocalSpacing
 import com.pelsalin.rapyton.theme.RapytonTheme
@@ -49,10 +50,9 @@ internal fun SettingRelayScreen(
     Scaffold(
         topBar = {
             AnikTopAppBar(
-                text = stringResource(R.string.relays_fa),
-                canBack = true,
+                title = stringResource(R.string.relays_fa),
+                showBackButton = true,
                 onBackClick = { onAction(SettingRelayAction.OnBackClick) },
-                actions = {},
             )
         },
         content = { paddingVlaue ->
@@ -69,31 +69,16 @@ internal fun SettingRelayScreen(
                     verticalArrangement = Arrangement.spacedBy(spacing.spaceSmall),
                     modifier = Modifier.fillMaxSize(),
                 ) {
-                    // Items have no key, so Compose tracks them by position. After a
-                    // swipe-to-first reorder, each slot shows whichever relay now sits at that
-                    // index.
-                    for (index in state.getRelaySetting.indices) {
-                        // Each callback reads `getRelaySetting[index]` when it is invoked, so it
-                        // acts on the relay at that position in the list this lambda was composed
-                        // with.
+                    // Items have no key, so Compose tracks them by position.
+                    for (index in state.relayList.indices) {
+                        // The callback reads `relayList[index]` when it is invoked, so it acts on
+                        // the relay at that position in the list this lambda was composed with.
                         item {
                             SettingRelayItem(
-                                item = state.getRelaySetting[index],
-                                hapticFeedback = state.useHapticFeedBack,
-                                onDeleteClick = { onAction(SettingRelayAction.OnDeleteRelayClick(item = state.getRelaySetting[index])) },
-                                onEditClick = {
-                                    onAction(
-                                        SettingRelayAction.OnOpenEditRelayClick(
-                                            state.getRelaySetting[index]
-                                        )
-                                    )
-                                },
-                                onSwipeToFirst = {
-                                    onAction(
-                                        SettingRelayAction.OnSwipeToFirst(
-                                            state.getRelaySetting[index]
-                                        )
-                                    )
+                                relayUi = state.relayList[index],
+                                onItemClick = {
+                                    onAction(SettingRelayAction.OnItemClick(state.relayList[index]))
+                                    onAction(SettingRelayAction.OnModalVisibilityChange(true))
                                 },
                             )
                         }
@@ -111,7 +96,7 @@ internal fun SettingRelayScreen(
                 // must clear that flag for it to close. Passing `true` skips the partially
                 // expanded state, so the sheet opens fully.
                 SettingRelayModal(
-                    openedRelaySetting = state.openedRelaySetting,
+                    relay = state.openedRelaySetting,
                     onAction = onAction,
                     sheetState = SheetState(true, density),
                 )
@@ -128,6 +113,6 @@ internal fun SettingRelayScreen(
 private fun SettingRelayScreenPreview() {
     RapytonTheme {
         // This preview ignores actions, so clicks here do nothing.
-        SettingRelayScreen(state = SettingRelayState(useHapticFeedBack = true)) {}
+        SettingRelayScreen(state = SettingRelayState()) {}
     }
 }

@@ -7,6 +7,6 @@ object ComposableSingletonsRemotesScreenKt {
      * Renders the screen with default state; every action is ignored.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        RemotesScreen(state = RemotesState(), onAction = {})
+        RemotesScreen(uiState = RemotesState(), onAction = {})
     }
 }

@@ -102,9 +102,9 @@ fun RemotesScreen(
                     // A tap sends two actions in order: first the modal is opened, then the tapped
                     // item is handed to the view model.
                     RemoteItem(
-                        index = it.number,
-                        text = it.detail,
-                        onRemoteItemClick = {
+                        remoteNumber = it.number,
+                        remoteHandler = it.detail,
+                        onClick = {
                             onAction(RemoteAction.OnModalRemoteClick(true))
                             onAction(RemoteAction.OnRemoteItemClick(it))
                         }
@@ -120,14 +120,14 @@ fun RemotesScreen(
         // The sheet state skips the partially expanded stop, so the sheet opens straight to full
         // height.
         ModalRemote(
-            onDismissRequest = {
+            onDismiss = {
                 onAction(RemoteAction.OnModalRemoteClick(false))
             },
-            state = SheetState(
+            sheetState = SheetState(
                 skipPartiallyExpanded = true,
                 density = LocalDensity.current
             ),
-            uiState = uiState,
+            state = uiState,
             onAction = onAction
         )
     }

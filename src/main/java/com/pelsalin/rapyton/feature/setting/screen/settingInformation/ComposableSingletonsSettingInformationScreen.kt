@@ -10,7 +10,7 @@ object ComposableSingletonsSettingInformationScreen {
     internal var lambda1: @Composable () -> Unit =
         {
             SettingInformation(
-                state = SettingInformationState(),
+                uiState = SettingInformationState(),
                 onAction = {},
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Toggles the "Date & Time settings" accordion. Toggling it while it is
  * already expanded collapses the section.
  */
-private class DateTimeSettingsToggle(
+internal class DateTimeSettingsToggle(
     private val expandedSection: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Dismisses the change-password BottomSheet.
  */
-private class PasswordChangeSheetDismiss(
+internal class PasswordChangeSheetDismiss(
     private val isPasswordChangeBottomSheetVisible: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

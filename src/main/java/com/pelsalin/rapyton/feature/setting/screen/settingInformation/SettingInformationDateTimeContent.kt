@@ -42,9 +42,9 @@ fun AnimatedVisibilityScope.SettingInformationDateTimeContent(
         // read. An empty selectedDate shows the example date instead.
         DatePickerSection(
             modifier = Modifier.clickable { showDatePicker.value = true },
-            text = stringResource(R.string.set_the_date),
-            value = selectedDate.value.ifEmpty { stringResource(R.string.example_date) },
-            painterResource(R.drawable.ic_calendar)
+            sectionTitle = stringResource(R.string.set_the_date),
+            dateText = selectedDate.value.ifEmpty { stringResource(R.string.example_date) },
+            calendarIconPainter = painterResource(R.drawable.ic_calendar)
         )
 
         Spacer(modifier = Modifier.height(spacing.spaceMidSmall))
@@ -53,22 +53,22 @@ fun AnimatedVisibilityScope.SettingInformationDateTimeContent(
         // back to the example time.
         DatePickerSection(
             modifier = Modifier.clickable { timePickerDialog.show() },
-            text = stringResource(R.string.set_the_time),
-            value = selectedTime.value.ifEmpty { stringResource(R.string.example_time) },
-            painterResource(R.drawable.ic_time_circle)
+            sectionTitle = stringResource(R.string.set_the_time),
+            dateText = selectedTime.value.ifEmpty { stringResource(R.string.example_time) },
+            calendarIconPainter = painterResource(R.drawable.ic_time_circle)
         )
 
         Spacer(modifier = Modifier.height(spacing.spaceMidSmall))
 
-        // The click passes only onAction and selectedDate to setCurrentDateTime.
+        // The click sends the selected date through onAction as the device date.
         AnikOutlineButton(
             modifier = Modifier
                 .padding(spacing.spaceMedium)
                 .height(spacing.spaceXLarge),
             text = "Set Current Date and Time",
-            color = MaterialTheme.colorScheme.primary,
-            backgroundColor = MaterialTheme.colorScheme.primary,
-            onClick = { setCurrentDateTime(onAction, selectedDate) }
+            textColor = MaterialTheme.colorScheme.primary,
+            borderColor = MaterialTheme.colorScheme.primary,
+            onClick = UserDeviceDateAction(onAction, selectedDate)
         )
     }
 }

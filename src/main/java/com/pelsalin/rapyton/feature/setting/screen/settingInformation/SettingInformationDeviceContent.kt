@@ -27,25 +27,25 @@ fun AnimatedVisibilityScope.SettingInformationDeviceContent(
         // Any null in userDeviceInfo, userDevice or device gives an empty string, so the row
         // renders blank instead of failing.
         DeviceModelSection(
-            text = stringResource(R.string.device_model),
-            value = uiState.userDeviceInfo?.userDevice?.device?.deviceTitle ?: "",
-            resource = painterResource(R.drawable.ic_arrow_left)
+            titleText = stringResource(R.string.device_model),
+            modelText = uiState.userDeviceInfo?.userDevice?.device?.deviceTitle ?: "",
+            iconPainter = painterResource(R.drawable.ic_arrow_left)
         )
 
         Spacer(modifier = Modifier.height(spacing.spaceMidMedium))
 
         // No resource argument is passed here, unlike the model row.
         DeviceModelSection(
-            text = stringResource(R.string.serial_number_of_the_device),
-            value = uiState.userDeviceInfo?.serialNumber ?: "",
+            titleText = stringResource(R.string.serial_number_of_the_device),
+            modelText = uiState.userDeviceInfo?.serialNumber ?: "",
         )
 
         Spacer(modifier = Modifier.height(spacing.spaceMidMedium))
 
         // The value is a fixed string resource and is not read from uiState.
         DeviceModelSection(
-            text = stringResource(R.string.imei_number_of_the_device),
-            value = stringResource(R.string.number)
+            titleText = stringResource(R.string.imei_number_of_the_device),
+            modelText = stringResource(R.string.number)
         )
         Spacer(modifier = Modifier.height(spacing.spaceMidMedium))
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Toggles the "Technical Info" accordion. Toggling it while it is
  * already expanded collapses the section.
  */
-private class TechnicalInfoToggle(
+internal class TechnicalInfoToggle(
     private val expandedSection: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {

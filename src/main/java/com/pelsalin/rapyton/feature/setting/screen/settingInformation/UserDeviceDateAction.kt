@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sends the selected date back through the action handler as the device date.
  */
-private class UserDeviceDateAction(
+internal class UserDeviceDateAction(
     private val onAction: (SettingInformationAction) -> Unit,
     private val selectedDate: MutableState<String>,
 ) : () -> Unit {

@@ -26,7 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.feature.setting.CustomHorizontalDivider
-import com.pelsalin.rapyton.feature.setting.component.ItemSettingContainer
+import com.pelsalin.rapyton.feature.app_setting.component.ItemSettingContainer
 import com.pelsalin.rapyton.feature.setting.screen.smsAndZone.component.ModalAlarmSmsChange
 import com.pelsalin.rapyton.feature.setting.screen.smsAndZone.component.ModalChangingSmsZones
 import com.pelsalin.rapyton.theme.LocalSpacing

@@ -74,7 +74,7 @@ fun SupportDialog(
                 // The icon has no description because the text beside it carries the meaning.
                 SupportDialogItem(
                     text = text,
-                    onClick = onSupportCallClick,
+                    onButtonClicked = onSupportCallClick,
                     icon = {
                         Icon(
                             imageVector = Icons.Default.Call,
@@ -86,7 +86,7 @@ fun SupportDialog(
                     text = stringResource(
                         R.string.cancel
                     ),
-                    onClick = onDismissDialogClick,
+                    onButtonClicked = onDismissDialogClick,
                 )
 
             }

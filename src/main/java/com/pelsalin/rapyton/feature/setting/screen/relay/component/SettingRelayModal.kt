@@ -39,6 +39,7 @@ import com.pelsalin.domain.models.responseModels.relay.RelayUi
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.core.designSystem.component.AnikActionButton
 import com.pelsalin.rapyton.core.designSystem.component.AnikOutlineButton
+import com.pelsalin.rapyton.core.designSystem.component.AnikOutlinedTextField
 import com.pelsalin.rapyton.feature.setting.screen.relay.SettingRelayAction
 import com.pelsalin.rapyton.theme.LocalSpacing
 import com.pelsalin.rapyton.theme.RapytonTheme
@@ -85,8 +86,8 @@ fun SettingRelayModal(
                     },
             )
 
-            // The title comes from the relay argument, not from relayState, because this sheet
-            // never edits the title.
+            // The title comes from the relay argument, not from relayState, so it keeps the name
+            // the relay had when the sheet opened.
             Text(
                 text = relay.title,
                 style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Bold,),
@@ -99,6 +100,18 @@ fun SettingRelayModal(
             Text(
                 text = stringResource(R.string.relay_name),
                 style = MaterialTheme.typography.bodyMedium,
+            )
+
+            // The new name goes into the edited copy that confirm sends.
+            AnikOutlinedTextField(
+                label = null,
+                value = relayState.value.title,
+                onValueChange = {
+                    relayState.value = relayState.value.copy(title = it)
+                    onAction(SettingRelayAction.OnRelayTitleChange(it))
+                },
+                placeholder = stringResource(R.string.relay_name),
+                maxLength = 50
             )
 
             Spacer(modifier = Modifier.height(spacing.spaceExtraSmall))
@@ -167,7 +180,7 @@ fun SettingRelayModal(
                         // Reads the edited copy, so this shows as selected when its address is 2.
                         // A null onClick makes the radio display-only.
                         RadioButton(
-                            selected = relayState.value.address == 2,
+                            selected = relayState.value.id == 2,
                             onClick = null,
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = MaterialTheme.colorScheme.primary,
@@ -236,7 +249,7 @@ fun SettingRelayModal(
                         .padding(end = spacing.spaceExtraSmall),
                     onClick = remember(onAction) {
                         {
-                            onAction(SettingRelayAction.OnUpdateRelay(relayState.value))
+                            onAction(SettingRelayAction.OnRelayEditConfirm(relayState.value))
                         }
                     }
                 )

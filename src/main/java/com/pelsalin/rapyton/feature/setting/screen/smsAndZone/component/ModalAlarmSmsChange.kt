@@ -63,7 +63,7 @@ fun ModalAlarmSmsChange(
 
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
     ){
         Column(
             modifier = Modifier.background(MaterialTheme.colorScheme.background)
