@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.pelsalin.data.common.decrypt
 import com.pelsalin.data.common.encrypt
 import com.pelsalin.domain.models.GeneralError
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AppSettingViewModel @Inject constructor(
     private val getAppConfigUseCase: GetAppConfigUseCase,
     private val deleteAllAppConfigsUseCase: DeleteAllAppConfigsUseCase,
@@ -63,13 +65,13 @@ class AppSettingViewModel @Inject constructor(
     fun onAction(action: AppSettingAction) {
         when (action) {
             is AppSettingAction.OnEditUserNameVisibility -> {
-                _state.value = _state.value.copy(isEditingUserName = action.isVisible)
+                _state.value = _state.value.copy(isEditUserNameVisible = action.isVisible)
             }
             is AppSettingAction.OnUserNameChange -> {
                 _state.value = _state.value.copy(userName = action.value)
             }
             is AppSettingAction.OnModalLoginVisibilityChange -> {
-                _state.value = _state.value.copy(showModalLogin = action.isVisible)
+                _state.value = _state.value.copy(isModalSetLoginOpen = action.isVisible)
             }
             is AppSettingAction.OnLanguageChange -> {
                 _state.value = _state.value.copy(selectedLanguage = action.value)
@@ -79,19 +81,19 @@ class AppSettingViewModel @Inject constructor(
                 changeTheme(action.value)
             }
             is AppSettingAction.OnChangePasswordVisibility -> {
-                _state.value = _state.value.copy(showChangePasswordDialog = action.isVisible)
+                _state.value = _state.value.copy(isChangePasswordVisible = action.isVisible)
             }
             is AppSettingAction.OnConfirmChangeLanguage -> {
-                _state.value = _state.value.copy(showLanguageDialog = action.isVisible)
+                _state.value = _state.value.copy(isChangeLanguageVisible = action.isVisible)
             }
             is AppSettingAction.OnUpdateVisibility -> {
-                _state.value = _state.value.copy(showUpdateDialog = action.isVisible)
+                _state.value = _state.value.copy(isUpdateVisible = action.isVisible)
             }
             is AppSettingAction.OnResetVisibility -> {
-                _state.value = _state.value.copy(showResetDialog = action.isVisible)
+                _state.value = _state.value.copy(isResetVisible = action.isVisible)
             }
             is AppSettingAction.OnLogoutVisibility -> {
-                _state.value = _state.value.copy(showLogoutDialog = action.isVisible)
+                _state.value = _state.value.copy(isLogoutVisible = action.isVisible)
             }
             is AppSettingAction.OnOldPasswordChange -> {
                 _state.value.passwordValue.value = action.value
@@ -126,7 +128,7 @@ class AppSettingViewModel @Inject constructor(
                             eventChannel.send(AppSettingEvent.SubmitSuccessful)
                         }
                     }
-                    _state.value = _state.value.copy(showChangePasswordDialog = false)
+                    _state.value = _state.value.copy(isChangePasswordVisible = false)
                 }
             }
             is AppSettingAction.OnNewPasswordRepeatChange -> {
@@ -139,7 +141,7 @@ class AppSettingViewModel @Inject constructor(
                         eventChannel.send(AppSettingEvent.Error(UiText.StringResource(R.string.please_enter_your_name)))
                         return@launch
                     }
-                    _state.value = _state.value.copy(oldUserName = _state.value.userName)
+                    _state.value = _state.value.copy(submittedUserName = _state.value.userName)
                     addAppConfigUseCase.invoke(
                         "Username",
                         APP_CONFIG_TYPE.CONTENT_KEY_VALUE,
@@ -150,7 +152,7 @@ class AppSettingViewModel @Inject constructor(
                         true
                     )
                     eventChannel.send(AppSettingEvent.Error(UiText.StringResource(R.string.your_name_has_submitted)))
-                    _state.value = _state.value.copy(isEditingUserName = false)
+                    _state.value = _state.value.copy(isEditUserNameVisible = false)
                 }
             }
             AppSettingAction.OnUpdateConfirmClick -> {
@@ -160,7 +162,7 @@ class AppSettingViewModel @Inject constructor(
                         is Resource.Failure -> eventChannel.send(AppSettingEvent.FetchApiError(UiText.StringResource(R.string.fetch_api_failed)))
                     }
                 }
-                _state.value = _state.value.copy(showUpdateDialog = false)
+                _state.value = _state.value.copy(isUpdateVisible = false)
             }
             AppSettingAction.OnPasswordValidationClick -> {
                 viewModelScope.launch {
@@ -168,13 +170,16 @@ class AppSettingViewModel @Inject constructor(
                         eventChannel.send(AppSettingEvent.Error(UiText.StringResource(R.string.old_password_is_not_correct)))
                         return@launch
                     }
-                    _state.value = _state.value.copy(showChangePasswordDialog = true)
+                    _state.value = _state.value.copy(isChangePasswordVisible = true)
                 }
             }
             AppSettingAction.OnResetConfirmClick -> {
                 resetAllDefaultSetting()
-                _state.value = _state.value.copy(showResetDialog = false)
+                _state.value = _state.value.copy(isResetVisible = false)
             }
+            // Navigation is done by the routes; the theme is already applied on OnThemeChange.
+            AppSettingAction.OnAboutUsClick, AppSettingAction.OnCloseClick, AppSettingAction.OnAppSettingClick,
+            is AppSettingAction.OnConfirmChangeTheme, is AppSettingAction.OnRemoteClick -> {}
         }
     }
 
@@ -205,15 +210,15 @@ class AppSettingViewModel @Inject constructor(
         _state.value = _state.value.copy(selectedTheme = selectedTheme)
 
         viewModelScope.launch {
-            getAppConfigUseCase.invoke("Username", "ApplicationConfigs").collectLatest { result ->
+            getAppConfigUseCase.invoke<String>("Username", "ApplicationConfigs").collectLatest { result ->
                 when (result) {
                     is Resource.Success -> {
                         _state.value = _state.value.copy(
                             userName = result.data,
-                            oldUserName = result.data
+                            submittedUserName = result.data
                         )
                     }
-                    is Resource.Failure -> TODO()
+                    is Resource.Failure -> {}
                 }
             }
         }
@@ -299,7 +304,7 @@ class AppSettingViewModel @Inject constructor(
 
     fun checkOldPassword() {
         viewModelScope.launch {
-            getAppConfigUseCase.invoke("password", "ApplicationConfigs").collect { result ->
+            getAppConfigUseCase.invoke<String>("password", "ApplicationConfigs").collect { result ->
                 when (result) {
                     is Resource.Success -> _state.value = _state.value.copy(decryptedPassword = decrypt(
                         key,

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelsalin.domain.models.Resource
+import com.pelsalin.domain.models.responseModels.help.DeviceHelpItemResponseDomainModel
 import com.pelsalin.domain.usecases.appconfig.FetchAndSaveAppConfigUseCase
 import com.pelsalin.domain.usecases.appconfig.GetAppConfigUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,7 +52,7 @@ class HelpViewModel @Inject constructor(
     fun getHelpConfig() {
         viewModelScope.launch {
             // Each call starts another collector that lives as long as viewModelScope.
-            getAppConfigUseCase("help","ApplicationConfigs").collect{
+            getAppConfigUseCase<List<DeviceHelpItemResponseDomainModel>>("help","ApplicationConfigs").collect{
                 when(it){
                     is Resource.Success ->{
                         // Only success replaces items. Loading and error results leave the current

@@ -2,8 +2,10 @@ package com.pelsalin.rapyton.feature.test
 
 import com.pelsalin.rapyton.core.util.viewModel.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TestViewModel @Inject constructor() :
     BaseViewModel<TestContract.TestViewEvent, TestContract.TestState, TestContract.TestViewEffect>() {
 
