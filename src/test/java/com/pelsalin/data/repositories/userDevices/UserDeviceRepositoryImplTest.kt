@@ -11,7 +11,9 @@ import com.pelsalin.domain.models.responseModels.zone.ZoneDomainModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,11 +43,15 @@ class UserDeviceRepositoryImplTest {
         val read = (graph.userDevices.userDeviceByUserDeviceId(id) as Resource.Success).data
         assertEquals("1234", read.password)
         assertEquals("RAP-100", read.device?.deviceCode)
-        assertEquals(12, read.device?.functions?.size)
+        assertEquals(13, read.device?.functions?.size)
         assertEquals(listOf("Out1", "Out2"), (graph.relays.getRelaysByUserDeviceId(id) as Resource.Success).data.first().map { it.name })
         assertEquals(4, (graph.userDevices.getZonesByUserDeviceId(id) as Resource.Success).data.size)
         assertEquals(2, (graph.userDevices.getRemotesByUserDeviceId(id) as Resource.Success).data.size)
         assertEquals(id, (graph.userDevices.userDeviceByPhoneNumber("+989120000001") as Resource.Success).data.userDeviceId)
+        // A user device has the functions of its model, by key or by code.
+        assertTrue(graph.devices.deviceHasFunction(id, "B-030"))
+        assertTrue(graph.devices.deviceHasFunction(id, "SetDate"))
+        assertFalse(graph.devices.deviceHasFunction(id, "B-999"))
     }
 
     @Test
