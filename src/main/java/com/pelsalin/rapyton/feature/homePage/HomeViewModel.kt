@@ -9,6 +9,7 @@ import com.pelsalin.domain.models.paramModels.userDevice.SwipeItemUserDevicePara
 import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceResponseDomainModel
 import com.pelsalin.domain.usecases.appconfig.GetAppConfigUseCase
 import com.pelsalin.domain.usecases.userDevice.UserDeviceUseCase
+import com.pelsalin.rapyton.feature.app_setting.AppSettingViewModel
 import com.pelsalin.rapyton.feature.loginPassword.util.UserSessionManager
 
 import javax.inject.Inject
@@ -137,7 +138,7 @@ class HomeViewModel @Inject constructor(
     }
 
     companion object {
-        // The same key as AppSettingViewModel.key, which encrypts the app password.
-        const val key = "YOUR_16_BYTE_KEY"
+        // The key app settings encrypt the app password with.
+        const val key = AppSettingViewModel.key
     }
 }

@@ -13,6 +13,7 @@ import com.pelsalin.domain.usecases.appconfig.GetAppConfigUseCase
 import com.pelsalin.domain.usecases.loginpassword.CalculateCorrectAnswerUseCase
 import com.pelsalin.domain.usecases.loginpassword.IsCorrectUserDevicePhoneNumberUseCase
 import com.pelsalin.domain.usecases.userDevice.UserDeviceUseCase
+import com.pelsalin.rapyton.feature.app_setting.AppSettingViewModel
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.feature.loginPassword.util.LoginPasswordEvent
 import javax.inject.Inject
@@ -253,7 +254,7 @@ class LoginPasswordViewModel @Inject constructor(
     companion object {
         private const val PASSWORD_LENGTH = 4
         private const val PHONE_NUMBER_LENGTH = 11
-        // The same key as AppSettingViewModel.key, which encrypts the app password.
-        private const val key = "YOUR_16_BYTE_KEY"
+        // The key app settings encrypt the app password with.
+        private const val key = AppSettingViewModel.key
     }
 }
