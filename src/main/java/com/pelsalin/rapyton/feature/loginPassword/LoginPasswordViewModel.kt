@@ -222,6 +222,7 @@ class LoginPasswordViewModel @Inject constructor(
 
     private fun resetState() {
         state = state.copy(
+            step = 0,
             confirmButtonEnabled = false,
             currentDevicePassword = "",
             currentDevicePhoneNumber = "",
