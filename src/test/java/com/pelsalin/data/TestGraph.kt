@@ -25,6 +25,7 @@ import com.pelsalin.data.mappers.responsePatternVariable.ResponsePatternVariable
 import com.pelsalin.data.mappers.userDevice.UserDeviceMapper
 import com.pelsalin.data.mappers.userDevice.UserDeviceVariableMapper
 import com.pelsalin.data.repositories.appconfig.AppConfigRepositoryImpl
+import com.pelsalin.data.repositories.appconfig.PrepopulateRepositoryImpl
 import com.pelsalin.data.repositories.device.DeviceRepositoryImpl
 import com.pelsalin.data.repositories.log.LogRepositoryImpl
 import com.pelsalin.data.repositories.province.ProvinceRepositoryImpl
@@ -96,6 +97,16 @@ class TestGraph(val context: Context) {
         javaClass.classLoader, arrayOf(T::class.java)
     ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as T
     val appConfig = AppConfigRepositoryImpl(noRemote<AppConfigRemoteDataSource>(), AppConfigLocalDataSourceImpl(db.getAppConfigDao()))
+    val prepopulate = PrepopulateRepositoryImpl(
+        LocalDatasourceModule.providePrepopulateData(
+            context,
+            Provider { db.getUserDeviceDao() }, Provider { db.getUserDeviceStatusDao() }, Provider { db.getDeviceDao() },
+            Provider { db.getResponsePatternVariableDao() }, Provider { db.getUserDeviceRelayDao() },
+            Provider { db.getUserDeviceRemoteDao() }, Provider { db.getDeviceComponentsDao() },
+            Provider { db.getRequestPatternVariableDao() }, Provider { db.getSchedulerDao() },
+            Provider { db.getAppConfigDao() }, Provider { db.getProvinceDao() },
+        )
+    )
     val devices = DeviceRepositoryImpl(
         deviceLocal, functionLocal, ResponsePatternVariableLocalDataSourceImpl(db.getResponsePatternVariableDao()),
         deviceMapper, FunctionMapper(), noRemote<DeviceRemoteDataSource>()

@@ -19,8 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class AppConfigRepositoryImplTest {
 
     @Test
-    fun configRowsAreAddedReadAndDeleted() = runBlocking {
-        val repository = TestGraph(ApplicationProvider.getApplicationContext()).appConfig
+    fun configRowsAreAddedReadDeletedAndReseeded() = runBlocking {
+        val graph = TestGraph(ApplicationProvider.getApplicationContext())
+        val repository = graph.appConfig
         repository.addConfig("NOTIFICATION_SOUND_STATE", "0", APP_CONFIG_TYPE.CONTENT_KEY_VALUE, "device-1", "", "", true)
         repository.addConfig("NOTIFICATION_SOUND_STATE", "1", APP_CONFIG_TYPE.CONTENT_KEY_VALUE, "device-2", "", "", true)
 
@@ -32,6 +33,10 @@ class AppConfigRepositoryImplTest {
 
         repository.deleteAllConfigs()
         assertTrue(repository.getConfig<String>("Username", "ApplicationConfigs").first() is Resource.Failure)
+
+        // The settings "reset" writes the bundled app config rows again.
+        graph.prepopulate.insertDevicesFromJsonFile()
+        assertTrue(repository.getConfig<String>("Username", "ApplicationConfigs").first() is Resource.Success)
     }
 
     @Test
