@@ -73,7 +73,7 @@ class IncomingSmsUseCase @Inject constructor(
 
         // Look for a recent log within the last 30 minutes
         val dateLimit = Date(System.currentTimeMillis() - 30 * 60 * 1000)
-        val lastLogResource = logUseCase.getLastFilteredLog(senderPhoneNumber, dateLimit)
+        val lastLogResource = logUseCase.getLastFilteredLog(userDevice.phoneNumber, dateLimit)
 
         if (lastLogResource is Resource.Failure) {
             // No recent log found - create a new log entry

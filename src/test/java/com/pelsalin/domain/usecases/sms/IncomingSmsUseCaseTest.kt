@@ -45,6 +45,19 @@ class IncomingSmsUseCaseTest {
     }
 
     @Test
+    fun aReplyToARecentCommandJoinsTheCommandsLogWhateverTheSenderFormat() = runBlocking {
+        val id = graph.registerPanel(phone, "1234")
+        graph.sendSmsUseCase().sendFunctionToDeviceBySms(id, "RelaysControl_On", mapOf(11 to "2"))
+
+        incomingSms.inComingSMS("09121234567", "Relay2:ON")
+
+        val log = (graph.logUseCase().logs() as Resource.Success).data.item.single()
+        assertEquals("1234*OUT2 ON", log.planeTextSendMessage)
+        assertEquals(listOf("Relay2:ON"), log.planeTextReceiveMessages)
+        assertEquals(listOf("2", "2", "ON"), log.variables.map { it.variableValue }.sorted())
+    }
+
+    @Test
     fun relayRepliesSetTheRelayStatuses() = runBlocking {
         val id = graph.registerPanel(phone, "1234")
 
