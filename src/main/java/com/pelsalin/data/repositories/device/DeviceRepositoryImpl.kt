@@ -6,6 +6,9 @@ import com.pelsalin.data.dataSource.local.dataSource.responsePatternVariable.Res
 import com.pelsalin.data.dataSource.remote.dataSource.device.DeviceRemoteDataSource
 import com.pelsalin.data.mappers.device.DeviceMapper
 import com.pelsalin.data.mappers.device.FunctionMapper
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity
 import com.pelsalin.data.models.responsePatternVariable.ResponsePatternVariableEntity
 import com.pelsalin.domain.models.GeneralError
 import com.pelsalin.domain.models.Resource
@@ -153,6 +156,9 @@ class DeviceRepositoryImpl @Inject constructor(
                     // Every function of every device adds to one flat list. Missing strings become
                     // empty, showKeyInLogs defaults to true, and valueIsStars defaults to false.
                     val responsePatternVariables = mutableListOf<ResponsePatternVariableEntity>()
+                    val responsePatternVariableCrossRefs = mutableListOf<ResponsePatternVariableCrossRefEntity>()
+                    val requestPatternVariables = mutableListOf<RequestPatternVariableEntity>()
+                    val requestPatternVariableCrossRefs = mutableListOf<RequestPatternVariableCrossRefEntity>()
                     remoteResponse.data.model?.forEach {
                         it?.devices?.forEach { device ->
                             device?.deviceFunctions?.forEach { deviceFunction ->
@@ -168,6 +174,31 @@ class DeviceRepositoryImpl @Inject constructor(
                                                 valueIsStars = functionResponseKeyValue.valueIsStars ?: false,
                                             )
                                         )
+                                        responsePatternVariableCrossRefs.add(
+                                            ResponsePatternVariableCrossRefEntity(
+                                                functionCode = deviceFunction.functionCode.orEmpty(),
+                                                responsePatternVariableId = functionResponseKeyValue.id ?: 0,
+                                            )
+                                        )
+                                    }
+                                // Request variables and both links, as the seed import stores them.
+                                deviceFunction?.requestPatternKeyValues?.filterNotNull()
+                                    ?.forEach { requestPatternKeyValue ->
+                                        requestPatternVariables.add(
+                                            RequestPatternVariableEntity(
+                                                requestPatternVariableId = requestPatternKeyValue.id,
+                                                paramName = requestPatternKeyValue.paramName,
+                                                paramTitle = requestPatternKeyValue.paramTitle,
+                                                showKey = requestPatternKeyValue.showKey ?: false,
+                                                valueIsStars = requestPatternKeyValue.valueIsStars ?: false,
+                                            )
+                                        )
+                                        requestPatternVariableCrossRefs.add(
+                                            RequestPatternVariableCrossRefEntity(
+                                                functionCode = deviceFunction.functionCode.orEmpty(),
+                                                requestPatternVariableId = requestPatternKeyValue.id ?: 0,
+                                            )
+                                        )
                                     }
                             }
                         }
@@ -179,6 +210,11 @@ class DeviceRepositoryImpl @Inject constructor(
                         responsePatternVariables
                     )
                     deviceLocalDataSource.update(devices)
+                    deviceLocalDataSource.updateFunctionVariables(
+                        requestPatternVariables,
+                        responsePatternVariableCrossRefs,
+                        requestPatternVariableCrossRefs,
+                    )
 
                     Resource.Success(Unit)
                 }

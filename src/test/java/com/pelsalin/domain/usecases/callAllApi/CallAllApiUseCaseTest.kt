@@ -55,6 +55,9 @@ class CallAllApiUseCaseTest {
             setOf("Arm", "Disarm", "Pream", "GetDeviceStatus_SMS", "GetSimCardSignal"),
             model.data.functions.map { it.key }.toSet(),
         )
+        val status = model.data.functions.single { it.key == "GetDeviceStatus_SMS" }
+        assertEquals(setOf("power", "battery", "antenna"), status.responsePatternVariables.map { it.key }.toSet())
+        assertEquals(listOf("PASS"), status.requestPatternVariables.map { it.paramName })
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.pelsalin.data.dataSource.local.dataSource.device
 
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity
 
 interface DeviceLocalDataSource {
 
@@ -9,6 +12,12 @@ interface DeviceLocalDataSource {
     suspend fun device(deviceCode: String): DeviceWithFunctionsAndUserDevices
 
     suspend fun update(devices: List<DeviceWithFunctionsAndUserDevices>)
+
+    suspend fun updateFunctionVariables(
+        requestPatternVariables: List<RequestPatternVariableEntity>,
+        responsePatternVariableCrossRefs: List<ResponsePatternVariableCrossRefEntity>,
+        requestPatternVariableCrossRefs: List<RequestPatternVariableCrossRefEntity>,
+    )
 
     suspend fun getRelayCountByDeviceCode(deviceCode: String): Int
 

@@ -1,7 +1,10 @@
 package com.pelsalin.data.dataSource.local.dataSource.device
 
 import com.pelsalin.data.dataSource.local.database.dao.DeviceDao
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity
 import javax.inject.Inject
 
 /**
@@ -24,6 +27,16 @@ constructor(private val deviceDao: DeviceDao) : DeviceLocalDataSource {
 
     override suspend fun update(devices: List<DeviceWithFunctionsAndUserDevices>) {
         deviceDao.updateDevicesAndFunctions(devices)
+    }
+
+    override suspend fun updateFunctionVariables(
+        requestPatternVariables: List<RequestPatternVariableEntity>,
+        responsePatternVariableCrossRefs: List<ResponsePatternVariableCrossRefEntity>,
+        requestPatternVariableCrossRefs: List<RequestPatternVariableCrossRefEntity>,
+    ) {
+        deviceDao.updateRequestPatternVariables(requestPatternVariables)
+        deviceDao.updateResponsePatternVariableCrossRefs(responsePatternVariableCrossRefs)
+        deviceDao.updateRequestPatternVariableCrossRefs(requestPatternVariableCrossRefs)
     }
 
     override suspend fun getRelayCountByDeviceCode(deviceCode: String): Int {

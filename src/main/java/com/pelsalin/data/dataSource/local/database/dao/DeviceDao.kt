@@ -7,9 +7,12 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
 import com.pelsalin.data.models.DeviceFunctionCrossRefEntity
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity
 import com.pelsalin.data.models.device.DeviceEntity
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices
 import com.pelsalin.data.models.deviceFunction.DeviceFunctionEntity
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity
 
 @Dao
 interface DeviceDao {
@@ -72,6 +75,15 @@ interface DeviceDao {
 
     @Upsert
     suspend fun updateFunctions(functionEntities: List<DeviceFunctionEntity>)
+
+    @Upsert
+    suspend fun updateRequestPatternVariables(requestPatternVariables: List<RequestPatternVariableEntity>)
+
+    @Upsert
+    suspend fun updateResponsePatternVariableCrossRefs(crossRefs: List<ResponsePatternVariableCrossRefEntity>)
+
+    @Upsert
+    suspend fun updateRequestPatternVariableCrossRefs(crossRefs: List<RequestPatternVariableCrossRefEntity>)
 
     @Transaction
     suspend fun updateDevicesAndFunctions(devices: List<DeviceWithFunctionsAndUserDevices>) {

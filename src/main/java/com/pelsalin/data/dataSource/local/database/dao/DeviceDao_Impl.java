@@ -17,9 +17,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelsalin.data.converter.Converters;
 import com.pelsalin.data.models.DeviceFunctionCrossRefEntity;
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity;
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity;
 import com.pelsalin.data.models.device.DeviceEntity;
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices;
 import com.pelsalin.data.models.deviceFunction.DeviceFunctionEntity;
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity;
 import com.pelsalin.data.models.userDevice.UserDeviceEntity;
 
 import java.util.ArrayList;
@@ -52,6 +55,12 @@ public final class DeviceDao_Impl implements DeviceDao {
   private final EntityUpsertionAdapter<DeviceFunctionCrossRefEntity> __upsertionAdapterOfDeviceFunctionCrossRefEntity;
 
   private final EntityUpsertionAdapter<DeviceFunctionEntity> __upsertionAdapterOfDeviceFunctionEntity;
+
+  private final EntityUpsertionAdapter<RequestPatternVariableEntity> __upsertionAdapterOfRequestPatternVariableEntity;
+
+  private final EntityUpsertionAdapter<ResponsePatternVariableCrossRefEntity> __upsertionAdapterOfResponsePatternVariableCrossRefEntity;
+
+  private final EntityUpsertionAdapter<RequestPatternVariableCrossRefEntity> __upsertionAdapterOfRequestPatternVariableCrossRefEntity;
 
   private final Converters __converters = new Converters();
 
@@ -184,6 +193,90 @@ public final class DeviceDao_Impl implements DeviceDao {
         __bindFunction(statement, entity);
       }
     }, __updateAdapterOfDeviceFunctionEntity);
+    this.__upsertionAdapterOfRequestPatternVariableEntity = new EntityUpsertionAdapter<RequestPatternVariableEntity>(new EntityInsertionAdapter<RequestPatternVariableEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `RequestPatternVariableEntity` (`requestPatternVariableId`,`paramName`,`paramTitle`,`showKey`,`valueIsStars`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableEntity entity) {
+        __bindRequestPatternVariable(statement, entity);
+      }
+    }, new EntityDeletionOrUpdateAdapter<RequestPatternVariableEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `RequestPatternVariableEntity` SET `requestPatternVariableId` = ?,`paramName` = ?,`paramTitle` = ?,`showKey` = ?,`valueIsStars` = ? WHERE `requestPatternVariableId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableEntity entity) {
+        __bindRequestPatternVariable(statement, entity);
+        __bindNullableLong(statement, 6, entity.getRequestPatternVariableId());
+      }
+    });
+    this.__upsertionAdapterOfResponsePatternVariableCrossRefEntity = new EntityUpsertionAdapter<ResponsePatternVariableCrossRefEntity>(new EntityInsertionAdapter<ResponsePatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `ResponsePatternVariableCrossRefEntity` (`functionCode`,`responsePatternVariableId`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ResponsePatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getResponsePatternVariableId());
+      }
+    }, new EntityDeletionOrUpdateAdapter<ResponsePatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `ResponsePatternVariableCrossRefEntity` SET `functionCode` = ?,`responsePatternVariableId` = ? WHERE `functionCode` = ? AND `responsePatternVariableId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ResponsePatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getResponsePatternVariableId());
+        statement.bindString(3, entity.getFunctionCode());
+        statement.bindLong(4, entity.getResponsePatternVariableId());
+      }
+    });
+    this.__upsertionAdapterOfRequestPatternVariableCrossRefEntity = new EntityUpsertionAdapter<RequestPatternVariableCrossRefEntity>(new EntityInsertionAdapter<RequestPatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `RequestPatternVariableCrossRefEntity` (`functionCode`,`requestPatternVariableId`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getRequestPatternVariableId());
+      }
+    }, new EntityDeletionOrUpdateAdapter<RequestPatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `RequestPatternVariableCrossRefEntity` SET `functionCode` = ?,`requestPatternVariableId` = ? WHERE `functionCode` = ? AND `requestPatternVariableId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getRequestPatternVariableId());
+        statement.bindString(3, entity.getFunctionCode());
+        statement.bindLong(4, entity.getRequestPatternVariableId());
+      }
+    });
   }
 
   private static void __bindNullableString(@NonNull final SupportSQLiteStatement statement,
@@ -219,6 +312,15 @@ public final class DeviceDao_Impl implements DeviceDao {
     __bindNullableLong(statement, 9, entity.getCategoriesId());
     __bindNullableLong(statement, 10, entity.getRelayCount());
     __bindNullableLong(statement, 11, entity.getZoneCount());
+  }
+
+  private static void __bindRequestPatternVariable(@NonNull final SupportSQLiteStatement statement,
+      @NonNull final RequestPatternVariableEntity entity) {
+    __bindNullableLong(statement, 1, entity.getRequestPatternVariableId());
+    __bindNullableString(statement, 2, entity.getParamName());
+    __bindNullableString(statement, 3, entity.getParamTitle());
+    statement.bindLong(4, entity.getShowKey() ? 1 : 0);
+    statement.bindLong(5, entity.getValueIsStars() ? 1 : 0);
   }
 
   private static void __bindFunction(@NonNull final SupportSQLiteStatement statement,
@@ -288,6 +390,27 @@ public final class DeviceDao_Impl implements DeviceDao {
   public Object updateFunctions(final List<DeviceFunctionEntity> functionEntities,
       final Continuation<? super Unit> $completion) {
     return __write(() -> { __upsertionAdapterOfDeviceFunctionEntity.upsert(functionEntities); return Unit.INSTANCE; }, $completion);
+  }
+
+  @Override
+  public Object updateRequestPatternVariables(
+      final List<RequestPatternVariableEntity> requestPatternVariables,
+      final Continuation<? super Unit> $completion) {
+    return __write(() -> { __upsertionAdapterOfRequestPatternVariableEntity.upsert(requestPatternVariables); return Unit.INSTANCE; }, $completion);
+  }
+
+  @Override
+  public Object updateResponsePatternVariableCrossRefs(
+      final List<ResponsePatternVariableCrossRefEntity> crossRefs,
+      final Continuation<? super Unit> $completion) {
+    return __write(() -> { __upsertionAdapterOfResponsePatternVariableCrossRefEntity.upsert(crossRefs); return Unit.INSTANCE; }, $completion);
+  }
+
+  @Override
+  public Object updateRequestPatternVariableCrossRefs(
+      final List<RequestPatternVariableCrossRefEntity> crossRefs,
+      final Continuation<? super Unit> $completion) {
+    return __write(() -> { __upsertionAdapterOfRequestPatternVariableCrossRefEntity.upsert(crossRefs); return Unit.INSTANCE; }, $completion);
   }
 
   @Override
