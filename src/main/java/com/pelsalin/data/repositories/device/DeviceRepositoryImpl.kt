@@ -79,7 +79,7 @@ class DeviceRepositoryImpl @Inject constructor(
             Resource.Failure(GeneralError.UnknownError(Throwable(exception.cause)))
         }
 
-    override suspend fun device(deviceCode: String?): Resource<DeviceResponseDomainModel, GeneralError> =
+    override suspend fun device(deviceCode: String): Resource<DeviceResponseDomainModel, GeneralError> =
         try {
             // Any exception from the lookup or mapping, including an unknown deviceCode if the
             // data source throws for it, ends as a Failure.
@@ -124,22 +124,20 @@ class DeviceRepositoryImpl @Inject constructor(
      * There is no try here, unlike the Resource-returning methods, so exceptions from the data
      * source reach the caller. The same holds for the other two counts.
      */
-    override suspend fun getRelayCount(deviceCode: String?): Int =
-        deviceLocalDataSource.getRelayCountByDeviceCode(deviceCode.orEmpty())
+    override suspend fun getRelayCount(deviceCode: String): Int =
+        deviceLocalDataSource.getRelayCountByDeviceCode(deviceCode)
 
-    override suspend fun getZoneCount(deviceCode: String?): Int =
-        deviceLocalDataSource.getZoneCountByDeviceCode(deviceCode.orEmpty())
+    override suspend fun getZoneCount(deviceCode: String): Int =
+        deviceLocalDataSource.getZoneCountByDeviceCode(deviceCode)
 
-    override suspend fun getRemoteCount(deviceCode: String?): Int =
-        deviceLocalDataSource.getRemoteCountByDeviceCode(deviceCode.orEmpty())
+    override suspend fun getRemoteCount(deviceCode: String): Int =
+        deviceLocalDataSource.getRemoteCountByDeviceCode(deviceCode)
 
     override suspend fun deviceHasFunction(
-        userDeviceId: String?,
-        functionKey: String?,
+        userDeviceId: String,
+        functionKey: String,
     ): Boolean {
-        // A null id returns false without querying. A null functionKey matches no function.
-        if (userDeviceId == null) return false
-        return deviceLocalDataSource.deviceHasFunction(userDeviceId, functionKey.orEmpty())
+        return deviceLocalDataSource.deviceHasFunction(userDeviceId, functionKey)
     }
 
     override suspend fun syncRemoteDevices(): Resource<Unit, GeneralError> = try {
