@@ -57,7 +57,7 @@ class CallAllApiUseCaseTest {
         )
         val status = model.data.functions.single { it.key == "GetDeviceStatus_SMS" }
         assertEquals(setOf("power", "battery", "antenna"), status.responsePatternVariables.map { it.key }.toSet())
-        assertEquals(listOf("PASS"), status.requestPatternVariables.map { it.paramName })
+        assertEquals(listOf("{pass}"), status.requestPatternVariables.map { it.paramName })
     }
 
     @Test
