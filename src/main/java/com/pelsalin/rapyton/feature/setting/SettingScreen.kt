@@ -131,7 +131,7 @@ fun SettingScreenRoot(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SettingScreen(
+internal fun SettingScreen(
     uiState: SettingState,
     onAction: (SettingAction) -> Unit,
     viewModel: SettingViewModel = hiltViewModel(),

@@ -46,8 +46,8 @@ fun ContactsScreen(
                 .fillMaxSize()
         ) {
             ContactsTabRow(
-                titles = tabs,
-                icons = tabsIcons,
+                tabs = tabs,
+                tabsIcons = tabsIcons,
                 selectedTabIndex = selectedTabIndex,
                 onTabSelected = { index -> selectedTabIndex = index },
             )
@@ -61,10 +61,10 @@ fun ContactsScreen(
                     state = state,
                     onAction = onAction,
                     contactType = ContactType.MESSAGE,
-                    currentIndex = state.currentIndex,
-                    selectedPhoneNumberContact = state.selectedPhoneNumberContact,
+                    selectedPhoneNumberIndex = state.currentIndex,
+                    selectedContacts = state.selectedPhoneNumberContact,
                     selectedPhoneNumberList = state.selectedPhoneNumberForMessageList,
-                    selectPhoneNumberFun = { selectedIndex, contact ->
+                    onSelectedPhoneNumberChanged = { selectedIndex, contact ->
                         onAction(ContactsAction.OnSelectedPhoneNumberForMessageChanged(
                             index = selectedIndex,
                             contact = contact
@@ -77,10 +77,10 @@ fun ContactsScreen(
                     state = state,
                     onAction = onAction,
                     contactType = ContactType.PHONE_NUMBER,
-                    currentIndex = state.currentIndex,
-                    selectedPhoneNumberContact = state.selectedPhoneNumberContact,
+                    selectedPhoneNumberIndex = state.currentIndex,
+                    selectedContacts = state.selectedPhoneNumberContact,
                     selectedPhoneNumberList = state.selectedPhoneNumberList,
-                    selectPhoneNumberFun = { selectedIndex, contact ->
+                    onSelectedPhoneNumberChanged = { selectedIndex, contact ->
                         onAction(ContactsAction.OnSelectedPhoneNumberChanged(
                             index = selectedIndex,
                             contact = contact

@@ -74,8 +74,8 @@ fun AddContactDialog(
                 .padding(bottom = spc.spaceLarge)
         ) {
             ModalHeaderWithBack(
-                onDismiss = { onDismiss() },
-                titleResId = R.string.phone_book_label
+                onCloseClick = { onDismiss() },
+                textRes = R.string.phone_book_label
             )
             Spacer(modifier = Modifier.height(spc.spaceSmall))
             Column(
@@ -162,8 +162,8 @@ fun AddContactDialog(
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 ActionButtons(
-                    onConfirm = { onConfirm(selectedItems) },
-                    onDismiss = onDismiss
+                    onConfirmClick = { onConfirm(selectedItems) },
+                    onCancelClick = onDismiss
                 )
             }
         }

@@ -43,39 +43,39 @@ fun ContactsTabContent(
     PhoneNumberList(
         selectedPhoneNumberIndex = selectedPhoneNumberIndex,
         currentCountry = currentCountry,
-        showPhoneBookDialog = showPhoneBookDialog,
-        showAddPhoneNumberDialog = showAddPhoneNumberDialog,
-        showAddPhoneDialog = showAddPhoneDialog,
-        phoneNumberContactsList = phoneNumberContactsList,
-        selectedContactForEdit = selectedContactForEdit,
+        isVisiblePhoneBookDialog = showPhoneBookDialog,
+        isVisibleRegisterPhoneNumberDialog = showAddPhoneNumberDialog,
+        isVisibleRegisterPhoneDialog = showAddPhoneDialog,
+        contactsList = phoneNumberContactsList,
+        selectedContact = selectedContactForEdit,
         countries = countries,
 
-        onShowAddPhoneNumberDialogChange = {
+        onRegisterPhoneNumberDialogVisibilityChanged = {
             onAction(ContactsAction.OnRegisterPhoneNumberVisibilityChanged)
         },
-        onShowAddPhoneDialogChange = {
+        onRegisterPhoneDialogVisibilityChanged = {
             onAction(ContactsAction.OnRegisterPhoneVisibilityChanged)
         },
-        onShowPhoneBookDialogChange = {
+        onPhoneBookVisibilityChanged = {
             onAction(ContactsAction.OnPhoneBookClick)
         },
         onPhoneBookClick = {
             onAction(ContactsAction.OnPhoneBookClick)
         },
-        onContactChange = {
+        onContactChanged = {
             onAction(ContactsAction.OnContactChange(it, contactType))
         },
         onCountryChange = {
             onAction(ContactsAction.OnCurrentCountryChange(it))
         },
-        onSelectedPhoneNumberContactsChange = {
+        onSelectedContactsChange = {
             onAction(ContactsAction.OnSelectedPhoneNumberContactsChange(it, contactType))
         },
 
-        phoneNumberContactsSelectedList = selectedPhoneNumberList,
-        selectedPhoneNumberContacts = selectedContacts,
+        selectedPhoneNumberList = selectedPhoneNumberList,
+        selectedContactsList = selectedContacts,
 
-        onSelectedPhoneNumberChange = { index, contact ->
+        onSelectedPhoneNumberChanged = { index, contact ->
             onSelectedPhoneNumberChanged(index, contact)
         },
     )

@@ -33,30 +33,30 @@ fun ContactsTabPhone(
     val selectedPhoneNumberContact = state.selectedPhoneNumberContact
 
 
-    // The two index strings go through unchanged, selectedPhoneNumberIndex as phoneNumberTypeQuery
-    // and selectedPhoneIndex as selectedPhoneNumberType. Contact edits and selection changes are
+    // The two index strings go through unchanged, selectedPhoneNumberIndex and selectedPhoneIndex.
+    // Contact edits and selection changes are
     // tagged ContactType.PHONE here.
     PhoneNumberList(
-        phoneNumberTypeQuery = selectedPhoneNumberIndex,
-        selectedPhoneNumberType = selectedPhoneIndex,
-        visibleAddPhoneNumberDialog = visibleAddPhoneNumberDialog,
-        visibleAddPhoneDialog = visibleAddPhoneDialog,
-        visibleAddPhoneBookDialog = visiblePhoneBookDialog,
-        phoneNumberContacts = phoneNumberContactsList,
-        selectedContactForEdit = selectedContactForEdit,
-        onAddNumberDialogVisibilityChange = {
+        selectedPhoneNumberIndex = selectedPhoneNumberIndex,
+        selectedPhoneIndex = selectedPhoneIndex,
+        isVisibleRegisterPhoneNumberDialog = visibleAddPhoneNumberDialog,
+        isVisibleRegisterPhoneDialog = visibleAddPhoneDialog,
+        isVisiblePhoneBookDialog = visiblePhoneBookDialog,
+        contactsList = phoneNumberContactsList,
+        selectedContact = selectedContactForEdit,
+        onRegisterPhoneNumberDialogVisibilityChanged = {
             onAction(ContactsAction.OnRegisterPhoneNumberVisibilityChanged)
         },
-        onAddPhoneDialogVisibilityChange = {
+        onRegisterPhoneDialogVisibilityChanged = {
             onAction(ContactsAction.OnRegisterPhoneVisibilityChanged)
         },
-        onAddPhoneBookDialogVisibilityChange = {
+        onPhoneBookVisibilityChanged = {
             onAction(ContactsAction.OnPhoneBookClick)
         },
-        onRegisterButtonClick = {
+        onPhoneBookClick = {
             onAction(ContactsAction.OnPhoneBookClick)
         },
-        onContactChange = {
+        onContactChanged = {
             onAction(ContactsAction.OnContactChange(it, ContactType.PHONE))
         },
         onSelectedContactsChange = {
@@ -73,18 +73,18 @@ fun ContactsTabPhone(
         onSelectedPhoneChanged = {
             onAction(ContactsAction.OnSelectedPhoneChanged(it))
         },
-        onCountrySelected = {
+        onCountryChange = {
             onAction(ContactsAction.OnCountrySelected(it))
         },
-        onProvinceSelected = {
+        onProvinceChange = {
             onAction(ContactsAction.OnProvinceSelected(it))
         },
         countries = countries,
-        provinces = provinces,
-        cities = cities,
+        provincesList = provinces,
+        citiesList = cities,
         selectedProvince = selectedProvince,
         selectedCity = selectedCity,
-        selectedPhonesList = selectedPhoneList,
-        selectedPhoneNumberContact = selectedPhoneNumberContact
+        selectedPhoneNumberList = selectedPhoneList,
+        selectedContactsList = selectedPhoneNumberContact
     )
 }

@@ -59,20 +59,19 @@ fun PhoneNumberInputSection(
         ) {
             // Fixed square size keeps the index badge the same width whatever text it holds.
             ShapedBox(
-                modifier = Modifier.size(spacing.spaceXLarge),
-                modifierContent = {
-                    Text(
-                        text = index,
-                        color = MaterialTheme.colorScheme.onBackground,
-                        style = MaterialTheme.typography.bodyMedium
-                    )
-                }
-            )
+                modifier = Modifier.size(spacing.spaceXLarge)
+            ) {
+                Text(
+                    text = index,
+                    color = MaterialTheme.colorScheme.onBackground,
+                    style = MaterialTheme.typography.bodyMedium
+                )
+            }
 
             // weight(1f) gives the dropdown all the row width left after the fixed-size index box.
             CountryExposedDropdownMenu(
                 expanded = expanded,
-                countries = countries,
+                availableCountries = countries,
                 selectedCountry = contact.country,
                 onCountrySelected = onCountrySelected,
                 modifier = Modifier.weight(1f)
@@ -100,11 +99,10 @@ fun PhoneNumberInputSection(
             )
 
             ShapedBox(
-                modifier = Modifier.weight(0.25f),
-                modifierContent = {
-                    PhoneBookLabel(onClick = { onPhoneBookClick() })
-                }
-            )
+                modifier = Modifier.weight(0.25f)
+            ) {
+                PhoneBookLabel(onPhoneBookClick = { onPhoneBookClick() })
+            }
         }
     }
 }

@@ -61,33 +61,33 @@ fun PhoneNumberList(
     // caller sets more than one flag.
     if (isVisibleRegisterPhoneNumberDialog) {
         RegisterPhoneNumberDialog(
-            selectedPhoneNumberIndex = selectedPhoneNumberIndex,
-            currentCountry = currentCountry,
+            index = selectedPhoneNumberIndex,
+            selectedCountry = currentCountry,
             selectedContact = selectedContact,
-            onContactChanged = onContactChanged,
-            onCurrentCountryChanged = onCurrentCountryChanged,
+            onContactChange = onContactChanged,
+            onCountrySelected = onCurrentCountryChanged,
             onPhoneBookClick = onPhoneBookClick,
             countries = countries,
-            onCountryChange = {},
-            onRegisterPhoneNumberDialogVisibilityChanged = onRegisterPhoneNumberDialogVisibilityChanged
+            onConfirm = onContactChanged,
+            onDismiss = onRegisterPhoneNumberDialogVisibilityChanged
         )
     }
 
     if (isVisibleRegisterPhoneDialog) {
         RegisterPhoneDialog(
-            selectedPhoneIndex = selectedPhoneIndex,
-            selectedContact = selectedContact,
-            onContactChanged = onContactChanged,
+            index = selectedPhoneIndex,
+            selectedPhoneContact = selectedContact,
+            onContactChange = onContactChanged,
             onPhoneBookClick = onPhoneBookClick,
-            selectedProvince = selectedProvince,
-            selectedCity = selectedCity,
+            currentProvince = selectedProvince,
+            currentCity = selectedCity,
             countries = countries,
-            provincesList = provincesList,
-            citiesList = citiesList,
+            provinces = provincesList,
+            cities = citiesList,
             onCountryChange = onCountryChange,
             onProvinceChange = onProvinceChange,
-            onCityChange = {},
-            onRegisterPhoneDialogVisibilityChanged = onRegisterPhoneDialogVisibilityChanged
+            onConfirm = onContactChanged,
+            onDismiss = onRegisterPhoneDialogVisibilityChanged
         )
     }
 
@@ -96,14 +96,14 @@ fun PhoneNumberList(
         // the caller can close the dialog after a selection. The onSelectedContactsChangeType path
         // reports without calling it, and dismissing calls it alone.
         AddContactDialog(
-            contactsList = contactsList,
-            selectedContactsList = selectedContactsList,
-            onSelectedContactsChangeType = onSelectedContactsChange,
-            onSelectedContactsChange = {
+            contacts = contactsList,
+            selectedContacts = selectedContactsList,
+            onSelectedContactChange = onSelectedContactsChange,
+            onConfirm = {
                 onSelectedContactsChange(it)
                 onPhoneBookVisibilityChanged()
             },
-            onDismissRequest = onPhoneBookVisibilityChanged
+            onDismiss = onPhoneBookVisibilityChanged
         )
     }
     Column {
@@ -153,7 +153,7 @@ fun PhoneNumberList(
 
                     // Phone number opens the mobile number dialog for this entry
                     Text(
-                        text = contact.toString(),
+                        text = contact.phoneNumber,
                         modifier = Modifier.clickable {
                             // The index and the contact are both reported before the dialog
                             // callback, so the dialog can start from this entry's current values.

@@ -82,7 +82,7 @@ fun RegisterPhoneDialog(
                 .padding(spacing.spaceMedium)
                 .padding(bottom = spacing.spaceLarge)
         ) {
-            ModalHeader(onDismiss = { onDismiss() }, title = R.string.register_phone)
+            ModalHeader(onCloseClick = { onDismiss() }, textRes = R.string.register_phone)
             Spacer(modifier = Modifier.height(spacing.spaceSmall))
             Column(
                 modifier = Modifier
@@ -110,9 +110,9 @@ fun RegisterPhoneDialog(
                     ) {
                         CountryExposedDropdownMenu(
                             expanded = countryExpanded,
-                            options = countries,
-                            selectedValue = contact.country,
-                            onValueChange = {
+                            availableCountries = countries,
+                            selectedCountry = contact.country,
+                            onCountrySelected = {
                                 onCountryChange(it)
                                 country = it
                                 contact.country = it
@@ -170,12 +170,12 @@ fun RegisterPhoneDialog(
                     }
                     // The weights of 1 and 0.25 split the row 4 to 1. The field gets 1 / 1.25 =
                     // 80% of the width left after spacing, and this label gets 20%.
-                    PhoneBookLabel(Modifier.weight(0.25f), onClick = { onPhoneBookClick() })
+                    PhoneBookLabel(Modifier.weight(0.25f), onPhoneBookClick = { onPhoneBookClick() })
                 }
                 Spacer(modifier = Modifier.height(spacing.spaceLarge))
                 ActionButtons(
-                    onConfirm = { onContactChange(contact) },
-                    onDismiss = onDismiss
+                    onConfirmClick = { onContactChange(contact) },
+                    onCancelClick = onDismiss
                 )
             }
         }

@@ -120,8 +120,8 @@ fun RegisterPhoneNumberDialog(
             }
 
             ActionButtons(
-                onConfirm = stableOnConfirm,
-                onDismiss = onDismiss
+                onConfirmClick = stableOnConfirm,
+                onCancelClick = onDismiss
             )
         }
     }
