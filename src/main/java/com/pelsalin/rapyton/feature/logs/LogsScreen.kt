@@ -64,12 +64,11 @@ internal fun LogsScreen(
                     end = spaceing.spaceMidMedium
                 ),
                 title = stringResource(R.string.message_history),
-                shadowEnable = false,
-                navIcon = {
+                startContent = {
                     // Opens the log filter sheet
                     IconButton(
                         onClick = remember(onAction) {
-                            { onAction(LogsAction.OnFilterDialogVisibility(visible = true)) }
+                            { onAction(LogsAction.OnFilterDialogVisibility(isVisibility = true)) }
                         }
                     ) {
                         Icon(
@@ -100,7 +99,7 @@ internal fun LogsScreen(
         // Keyed on onAction so the same lambda is reused across recompositions until the handler
         // changes.
         val onDismiss: () -> Unit =
-            remember(onAction) { { onAction(LogsAction.OnFilterDialogVisibility(visible = false)) } }
+            remember(onAction) { { onAction(LogsAction.OnFilterDialogVisibility(isVisibility = false)) } }
         // skipPartiallyExpanded makes the sheet open fully, with no half-height stop.
         ModalLogFilter(
             onDismiss = onDismiss,
@@ -115,9 +114,9 @@ internal fun LogsScreen(
     // selected log even when it is null; dismissing sends a null log to clear the selection.
     val selectedLog = uiState.selectedLog
     val onDismiss: () -> Unit =
-        remember(onAction) { { onAction(LogsAction.OnLogDetailChangeState(logResponseDomainModel = null)) } }
+        remember(onAction) { { onAction(LogsAction.OnLogDetailChangeState(item = null)) } }
     ModalDetailLog(
-        log = selectedLog,
+        item = selectedLog,
         onDismiss = onDismiss
     )
 

@@ -19,7 +19,7 @@ fun GeneralContainerItemSection(@DrawableRes imageRes:Int, @StringRes textRes:In
             modifier = modifier.clickable {
                 onClick()
             },
-            painter = painter,
+            image = painter,
             text = text
         )
     }

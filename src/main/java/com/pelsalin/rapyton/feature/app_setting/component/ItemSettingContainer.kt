@@ -59,7 +59,7 @@ private fun ItemSettingContainerPreview() {
 	ItemSettingContainer {
 
 		CustomRow(
-			image = painterResource(id = R.drawable.bubble_chart),
+			image = painterResource(id = R.drawable.ic_theme),
 			text = "Download Quality",
 			onClick = {}
 		)

@@ -39,7 +39,7 @@ fun ModalEditUserName(
     // OnEditUserNameVisibility(false) instead.
     ModalBottomSheetLayout(
         sheetState = sheetState,
-        onDismissRequest = { onDismiss() },
+        onDismiss = { onDismiss() },
     ) {
         // Background comes before padding, so the padded area is filled too. The two paddings add
         // up, giving spaceMedium + spaceLarge at the bottom.
@@ -52,8 +52,8 @@ fun ModalEditUserName(
             horizontalAlignment = Alignment.Start,
         ) {
             ModalHeader(
-                onClickCancel = { onAction(AppSettingAction.OnEditUserNameVisibility(false)) },
-                titleResId = R.string.edit_profile
+                onCloseClick = { onAction(AppSettingAction.OnEditUserNameVisibility(false)) },
+                textRes = R.string.edit_profile
             )
             // The sheetState callback here closes the modal through the same visibility action.
             ProfileImage(
@@ -61,7 +61,7 @@ fun ModalEditUserName(
                     .padding(bottom = spacing.spaceMidMedium)
                     .size(96.dp)
                     .align(Alignment.CenterHorizontally),
-                sheetState = {
+                onClick = {
                     onAction(
                         AppSettingAction.OnEditUserNameVisibility(
                             false
@@ -71,7 +71,7 @@ fun ModalEditUserName(
             )
             // A null user name is shown as an empty field. Each keystroke goes out as
             // OnUserNameChange, so the field shows only what state holds.
-            UserNameTextField(state.userName ?: "", onAction = {
+            UserNameTextField(state.userName ?: "", onValueChange = {
                 onAction(
                     AppSettingAction.OnUserNameChange(
                         it
@@ -82,8 +82,8 @@ fun ModalEditUserName(
             // Save only dispatches OnSubmitEditedUserName; nothing here hides the sheet
             // afterwards.
             ActionButtons(
-                onClickSave = { onAction(AppSettingAction.OnSubmitEditedUserName) },
-                onClickCancel = {  onAction(AppSettingAction.OnEditUserNameVisibility(false)) }
+                onConfirmClick = { onAction(AppSettingAction.OnSubmitEditedUserName) },
+                onCancelClick = {  onAction(AppSettingAction.OnEditUserNameVisibility(false)) }
             )
         }
     }

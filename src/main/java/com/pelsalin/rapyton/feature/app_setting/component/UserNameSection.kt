@@ -84,7 +84,7 @@ fun UserNameSection(
             )
 
             AppSettingItem(
-                onClick = { onAppSettingCLick() }
+                onAppSettingClick = { onAppSettingCLick() }
             )
         }
     }

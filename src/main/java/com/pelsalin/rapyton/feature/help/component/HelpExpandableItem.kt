@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.pelsalin.rapyton.feature.setting.component.ItemSettingContainer
+import com.pelsalin.rapyton.feature.app_setting.component.ItemSettingContainer
 import com.pelsalin.rapyton.theme.RapytonTheme
 import com.pelsalin.rapyton.theme.localSpacing
 
@@ -39,7 +39,7 @@ fun HelpExpandableItem(title: String, content: String) {
                 // The expanded state only changes through the header's arrow callback.
                 HelpItemHeaderSection(
                     title = title,
-                    onArrowClick = { expanded = !expanded },
+                    onIconClick = { expanded = !expanded },
                     rotationAngle = rotationAngle
                 )
                 // The spacer and body text are composed only while expanded, so a collapsed item

@@ -16,7 +16,7 @@ fun HelpRoute(
     // changes.
     val uiState by viewModel.uiState.collectAsState()
 
-    HelpScreen(items = uiState.items, navigateBack = navigateBack)
+    HelpScreen(helpItems = uiState.items, navigateBack = navigateBack)
 }
 
 @Composable

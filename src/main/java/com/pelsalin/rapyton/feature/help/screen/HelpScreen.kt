@@ -33,7 +33,7 @@ fun HelpScreen(
     ) {
         AppBarTextIcon(
             text = stringResource(R.string.help),
-            iconResId = R.drawable.ic_danger_black,
+            icon = R.drawable.ic_danger_black,
             navigateBack = { navigateBack() }
         )
         // Column measures children in order, so this fillMaxSize only gets the height left after

@@ -19,13 +19,10 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.pelsalin.domain.models.responseModels.log.LogResponseDomainModel
-import com.pelsalin.domain.models.responseModels.userDevice.UserDeviceVariableResponseDomainModel
 import com.pelsalin.rapyton.R
 import com.pelsalin.rapyton.theme.LocalSpacing
-import com.pelsalin.rapyton.theme.RapytonTheme
 
 /**
  * Shows one log entry as a bottom sheet: the sent variables under the request heading, the other
@@ -148,38 +145,5 @@ fun ModalDetailLog(item: LogResponseDomainModel?, onDismiss: () -> Unit) {
                 }
             }
         }
-    }
-}
-
-/**
- * The one sample variable has isSend false, so the request section stays empty and only the
- * response section shows a row.
- */
-@PreviewLightDark
-@Composable
-private fun ModalDetailLogPreview() {
-    RapytonTheme {
-        ModalDetailLog(
-            item = LogResponseDomainModel(
-                id = "1",
-                createdAt = "2016-08-29T09:12:33.001Z",
-                updatedAt = "2016-08-29T09:12:33.001Z",
-                deviceId = "^63a5c2db19b65532a2f2de09$",
-                requestPatternId = "^63a5c2db19b65532a2f2de09$",
-                updateAtTitle = "1402/1/1 -> 10:44",
-                variables = listOf(
-                    UserDeviceVariableResponseDomainModel(
-                        id = "3",
-                        createdAt = "2016-08-29T09:12:33.001Z",
-                        updatedAt = "Mqrrib",
-                        deviceId = "Im consequuntur.",
-                        isSend = false,
-                        variableValue = "Ducimus placeat perspiciatis est itaque.",
-                        isWriteSuccess = false,
-                    ),
-                ),
-            ),
-            onDismiss = {},
-        )
     }
 }

@@ -46,7 +46,7 @@ fun ModalLogFilter(
     // resets whenever this composable leaves the composition.
     val selectedState = remember { mutableStateOf(-1) }
 
-    ModalBottomSheetLayout(sheetState = sheetState, onDismissRequest = onDismiss) {
+    ModalBottomSheetLayout(sheetState = sheetState, onDismiss = onDismiss) {
         Column(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.background)

@@ -71,7 +71,7 @@ fun PasswordActionButton(
                 .weight(1f)
                 .height(spacing.spaceXXLarge),
             text = stringResource(id = R.string.cancel),
-            buttonColors = ButtonDefaults.buttonColors(
+            colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.surface,
                 contentColor = MaterialTheme.colorScheme.primary,
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.pelsalin.rapyton.R
 
@@ -27,7 +28,7 @@ fun ProfileImage(
     )
 }
 
-@DevicePreview
+@Preview
 @Composable
 fun ProfileImagePreview() {
     ProfileImage(

@@ -21,8 +21,8 @@ fun UserNameTextField(
         label = stringResource(R.string.enter_desired_name),
         value = value,
         onValueChange = onValueChange,
-        title = stringResource(R.string.user_name),
-        maxCharLength = 50,
+        placeholder = stringResource(R.string.user_name),
+        maxLength = 50,
         maxLines = 1,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,

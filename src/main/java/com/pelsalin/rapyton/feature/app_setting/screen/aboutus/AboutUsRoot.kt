@@ -13,7 +13,7 @@ fun AboutUsRoot(
     // Every action still reaches viewModel.onAction. OnCloseClick additionally navigates back
     // first, before the view model sees it.
     AboutUsScreen(
-        state = viewModel.state,
+        uiState = viewModel.state,
         onAction = { action ->
             when (action) {
                 is AppSettingAction.OnCloseClick -> {
@@ -24,6 +24,6 @@ fun AboutUsRoot(
             }
             viewModel.onAction(action)
         },
-        onBackEvent = navigateBack,
+        onCloseClick = navigateBack,
     )
 }

@@ -38,7 +38,7 @@ fun AppSettingRoot(
     }
     // Every action still reaches viewModel.onAction after any navigation callback for it has run.
     AppSettingScreen(
-        state = viewModel.state,
+        uiState = viewModel.state,
         onAction = {action ->
             when(action) {
                 is AppSettingAction.OnCloseClick -> {

@@ -52,7 +52,7 @@ fun AppSettingScreen(
         ModalEditUserName(
             sheetState = editModalState,
             onDismiss = {onAction(AppSettingAction.OnEditUserNameVisibility(false))},
-            uiState = uiState,
+            state = uiState,
             onAction = onAction
         )
     }
@@ -65,13 +65,13 @@ fun AppSettingScreen(
             AppSettingHeader(onCloseClick = {onAction(AppSettingAction.OnCloseClick)})
             UserNameSection(
                 userName = uiState.submittedUserName?: stringResource(R.string.user_name),
-                onClick = {onAction(AppSettingAction.OnEditUserNameVisibility(true))},
-                onClickAppSetting = {onAction(AppSettingAction.OnAppSettingClick)}
+                onEditClick = {onAction(AppSettingAction.OnEditUserNameVisibility(true))},
+                onAppSettingCLick = {onAction(AppSettingAction.OnAppSettingClick)}
                 )
             Spacer(modifier = Modifier.height(spacing.spaceSmall))
             GeneralContainerItemSection(
-                iconId = R.drawable.ic_attention,
-                title = R.string.about_anik,
+                imageRes = R.drawable.ic_attention,
+                textRes = R.string.about_anik,
                 onClick = {onAction(AppSettingAction.OnAboutUsClick)},
                 modifier = Modifier.clickable {
                     onAction(AppSettingAction.OnAppSettingClick)

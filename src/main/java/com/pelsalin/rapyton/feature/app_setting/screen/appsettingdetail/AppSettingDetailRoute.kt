@@ -1,13 +1,8 @@
 package com.pelsalin.rapyton.feature.app_setting.screen.appsettingdetail
 
-import android.widget.Toast
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.pelsalin.rapyton.R
-import com.pelsalin.rapyton.core.util.ObserveAsEvents
 import com.pelsalin.rapyton.feature.app_setting.AppSettingAction
-import com.pelsalin.rapyton.feature.app_setting.AppSettingEvent
 import com.pelsalin.rapyton.feature.app_setting.AppSettingViewModel
 
 /**
@@ -20,21 +15,10 @@ fun AppSettingDetailRoot(
     isDarkMode: (Boolean) -> Unit,
     viewModel: AppSettingViewModel = hiltViewModel()
 ){
-    val context = LocalContext.current
-    ObserveAsEvents(viewModel.events) { event ->
-        when(event) {
-            is AppSettingEvent.ResetResult -> {
-                // Only a successful reset shows a toast. A failed ResetResult shows nothing here.
-                if(event.success){
-                    Toast.makeText(context, R.string.reset_done_text, Toast.LENGTH_SHORT).show()
-                }
-            }
-            else -> {}
-        }
-    }
+    // The screen collects the events: one Channel gives each event to one collector only.
     // Close navigates back first, then the same action still goes to viewModel.onAction.
     AppSettingDetailScreen(
-        state = viewModel.state,
+        uiState = viewModel.state,
         onAction = {action ->
             when(action) {
                 is AppSettingAction.OnCloseClick -> {

@@ -59,8 +59,7 @@ fun AppSettingDetailScreen(
     // The cast requires this screen to be hosted directly in an Activity; `as` throws
     // ClassCastException for any other Context. The reset and language dialogs need that Activity.
     val activity = context as Activity
-    // One-shot events from the ViewModel are shown as short toasts. ResetResult is received and
-    // deliberately produces nothing here.
+    // One-shot events from the ViewModel are shown as short toasts. A successful ResetResult shows the reset toast.
     ObserveAsEvents(viewModel.events){event ->
         when(event){
             is AppSettingEvent.Error -> {
@@ -75,12 +74,15 @@ fun AppSettingDetailScreen(
             is AppSettingEvent.FetchApiError -> {
                 Toast.makeText(
                     context,
-                    R.string.updated_successfuly,
+                    event.error.asString(context),
                     Toast.LENGTH_SHORT,
                 ).show()
             }
             is AppSettingEvent.ResetResult -> {
-
+                // Only a successful reset shows a toast.
+                if(event.success){
+                    Toast.makeText(context, R.string.reset_done_text, Toast.LENGTH_SHORT).show()
+                }
             }
             is AppSettingEvent.SubmitSuccessful -> {
                 Toast.makeText(
@@ -98,19 +100,19 @@ fun AppSettingDetailScreen(
         // onAction changes. That lets the modal skip recomposition when only unrelated state
         // changes.
         ModalChangePassword(
-            onClose = remember(onAction){{onAction(AppSettingAction.OnChangePasswordVisibility(isVisible = false))}},
-            newPassword = uiState.newPasswordValue.value,
-            onNewPasswordChange = remember(onAction){{onAction(AppSettingAction.OnNewPasswordChange(it))}},
-            newPasswordRepeat = uiState.newPasswordRepeatValue.value,
-            onNewPasswordRepeatChange = remember(onAction){{onAction(AppSettingAction.OnNewPasswordRepeatChange(it))}},
-            onConfirm = remember(onAction){{onAction(AppSettingAction.OnNewPasswordChangeConfirm)}})
+            onDismiss = remember(onAction){{onAction(AppSettingAction.OnChangePasswordVisibility(isVisible = false))}},
+            newPasswordValue = uiState.newPasswordValue.value,
+            onPasswordChanged = remember(onAction){{onAction(AppSettingAction.OnNewPasswordChange(it))}},
+            newPasswordRepeatValue = uiState.newPasswordRepeatValue.value,
+            onRePasswordChanged = remember(onAction){{onAction(AppSettingAction.OnNewPasswordRepeatChange(it))}},
+            onConfirmClick = remember(onAction){{onAction(AppSettingAction.OnNewPasswordChangeConfirm)}})
     }
     if(uiState.isResetVisible){
         ModalConfirm(
-            image = R.drawable.ic_refactore,
-            description = R.string.reset_confirm_text,
-            onClose = remember(onAction){{onAction(AppSettingAction.OnResetVisibility(isVisible = false))}},
-            onConfirm = {
+            imageRes = R.drawable.ic_refactore,
+            text = R.string.reset_confirm_text,
+            onDismiss = remember(onAction){{onAction(AppSettingAction.OnResetVisibility(isVisible = false))}},
+            onConfirmCLick = {
                 onAction(AppSettingAction.OnResetConfirmClick)
                 viewModel.setDefaultLanguageCodeAfterReset(activity = activity)
             }
@@ -118,28 +120,28 @@ fun AppSettingDetailScreen(
     }
     if(uiState.isUpdateVisible){
         ModalConfirm(
-            image = R.drawable.ic_update,
-            description = R.string.update_confirm_text,
-            onClose = remember(onAction){{onAction(AppSettingAction.OnUpdateVisibility(isVisible = false))}},
-            onConfirm = remember(onAction){{
+            imageRes = R.drawable.ic_update,
+            text = R.string.update_confirm_text,
+            onDismiss = remember(onAction){{onAction(AppSettingAction.OnUpdateVisibility(isVisible = false))}},
+            onConfirmCLick = remember(onAction){{
                 onAction(AppSettingAction.OnUpdateConfirmClick)
             }}
         )
     }
     if(uiState.isLogoutVisible){
         ModalConfirm(
-            image = R.drawable.ic_logout,
-            description = R.string.logout_confirm_text,
-            onClose = remember(onAction){{onAction(AppSettingAction.OnLogoutVisibility(isVisible = false))}},
-            onConfirm = {}
+            imageRes = R.drawable.ic_logout,
+            text = R.string.logout_confirm_text,
+            onDismiss = remember(onAction){{onAction(AppSettingAction.OnLogoutVisibility(isVisible = false))}},
+            onConfirmCLick = {}
         )
     }
     if(uiState.isChangeLanguageVisible){
         ModalConfirm(
-            image = R.drawable.ic_warning,
-            description = R.string.change_language_confirm_text,
-            onClose = remember(onAction){{onAction(AppSettingAction.OnConfirmChangeLanguage(isVisible = false))}},
-            onConfirm = {
+            imageRes = R.drawable.ic_warning,
+            text = R.string.change_language_confirm_text,
+            onDismiss = remember(onAction){{onAction(AppSettingAction.OnConfirmChangeLanguage(isVisible = false))}},
+            onConfirmCLick = {
                 onAction(AppSettingAction.OnConfirmChangeLanguage(isVisible = false))
                 viewModel.changeLanguage(activity)
             }
@@ -151,26 +153,26 @@ fun AppSettingDetailScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ){
-        AppSettingHeader(onClose = remember(onAction){{onAction(AppSettingAction.OnCloseClick)}})
+        AppSettingHeader(onCloseClick = remember(onAction){{onAction(AppSettingAction.OnCloseClick)}})
         ItemSettingContainer {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ){
                 GeneralItem(
-                    image = R.drawable.ic_lock,
-                    title = R.string.application_enter_password,
-                    expandable = enterPasswordExpandable,
-                    onExpandedChange = {enterPasswordExpandable = !enterPasswordExpandable},
+                    imageRes = R.drawable.ic_lock,
+                    textRes = R.string.application_enter_password,
+                    expanded = enterPasswordExpandable,
+                    onClick = {enterPasswordExpandable = !enterPasswordExpandable},
                 )
                 if(enterPasswordExpandable){
                     // The password field is shown only while this item is expanded. Its value is
                     // held in uiState, so collapsing the item does not clear what was typed.
                     ChangePasswordSection(
-                        valuePassword = uiState.passwordValue.value,
-                        label = R.string.application_enter_password,
-                        onValueChange = remember(onAction){{onAction(AppSettingAction.OnPasswordChange(it))}},
-                        onConfirm = remember(onAction){{onAction(AppSettingAction.OnPasswordConfirm)}},
+                        password = uiState.passwordValue.value,
+                        titleRes = R.string.application_enter_password,
+                        onPasswordEnter = remember(onAction){ OldPasswordChange(onAction) },
+                        onChangePasswordClick = remember(onAction){ PasswordValidationClick(onAction) },
                         spacing = spacing,
                     )
                 }
@@ -187,18 +189,18 @@ fun AppSettingDetailScreen(
                     color = MaterialTheme.colorScheme.inverseOnSurface
                 )
                 GeneralItem(
-                    image = R.drawable.ic_language,
-                    title = R.string.language,
-                    expandable = changeLanguageExpandable,
-                    onExpandedChange = {changeLanguageExpandable = !changeLanguageExpandable},
+                    imageRes = R.drawable.ic_language,
+                    textRes = R.string.language,
+                    expanded = changeLanguageExpandable,
+                    onClick = {changeLanguageExpandable = !changeLanguageExpandable},
                 )
                 if(changeLanguageExpandable){
                     // The selection comes from uiState; choosing a language only records it via
                     // OnLanguageSelected. The language is applied later, from the confirmation
                     // dialog.
                     ChangeLanguageSection(
-                        selected = uiState.selectedLanguage,
-                        onSelectedChange = remember(onAction){{ onAction(AppSettingAction.OnLanguageSelected(it)) }}
+                        selectedLanguage = uiState.selectedLanguage,
+                        onLanguageSelected = remember(onAction){ LanguageSelected(onAction) }
                     )
                 }
                 HorizontalDivider(
@@ -209,17 +211,17 @@ fun AppSettingDetailScreen(
                     color = MaterialTheme.colorScheme.inverseOnSurface
                 )
                 GeneralItem(
-                    image = R.drawable.ic_theme,
-                    title = R.string.theme,
-                    expandable = changeAppThemeExpandable,
-                    onExpandedChange = {changeAppThemeExpandable = !changeAppThemeExpandable},
+                    imageRes = R.drawable.ic_theme,
+                    textRes = R.string.theme,
+                    expanded = changeAppThemeExpandable,
+                    onClick = {changeAppThemeExpandable = !changeAppThemeExpandable},
                 )
                 if(changeAppThemeExpandable){
                     // isDarkMode goes straight to the section, alongside OnThemeSelected, so the
                     // caller can switch the theme right away.
                     ChangeAppThemeSection(
-                        selected = uiState.selectedTheme,
-                        onSelectedChange = remember(onAction){{onAction(AppSettingAction.OnThemeSelected(it))}},
+                        selectedTheme = uiState.selectedTheme,
+                        onThemeSelected = remember(onAction){ ThemeSelected(onAction) },
                         isDarkMode = isDarkMode,
                     )
                 }
@@ -236,10 +238,10 @@ fun AppSettingDetailScreen(
                 // With no expandable state, onExpandedChange acts as a plain click handler. Here
                 // it opens the reset dialog, and showArrow is false because nothing expands.
                 GeneralItem(
-                    image = R.drawable.ic_refactore,
-                    title = R.string.refactor,
-                    onExpandedChange = remember(onAction){{onAction(AppSettingAction.OnResetVisibility(isVisible = true))}},
-                    showArrow = false,
+                    imageRes = R.drawable.ic_refactore,
+                    textRes = R.string.refactor,
+                    onClick = remember(onAction){{onAction(AppSettingAction.OnResetVisibility(isVisible = true))}},
+                    isIconVisible = false,
                 )
                 HorizontalDivider(
                     modifier = Modifier
@@ -253,11 +255,11 @@ fun AppSettingDetailScreen(
                 )
                 // This item opens the update confirmation instead of expanding inline.
                 GeneralItem(
-                    image = R.drawable.ic_update,
-                    title = R.string.update,
+                    imageRes = R.drawable.ic_update,
+                    textRes = R.string.update,
                     textColor = AnikLightPrimary,
-                    onExpandedChange = remember(onAction){{onAction(AppSettingAction.OnUpdateVisibility(isVisible = true))}},
-                    showArrow = false,
+                    onClick = remember(onAction){{onAction(AppSettingAction.OnUpdateVisibility(isVisible = true))}},
+                    isIconVisible = false,
                 )
                 HorizontalDivider(
                     modifier = Modifier
@@ -272,11 +274,11 @@ fun AppSettingDetailScreen(
                 // This item only raises the logout flag; whatever happens next is decided by the
                 // dialog above.
                 GeneralItem(
-                    image = R.drawable.ic_logout,
-                    title = R.string.logout,
+                    imageRes = R.drawable.ic_logout,
+                    textRes = R.string.logout,
                     textColor = MaterialTheme.colorScheme.error,
-                    onExpandedChange = remember(onAction){{onAction(AppSettingAction.OnLogoutVisibility(isVisible = true))}},
-                    showArrow = false,
+                    onClick = remember(onAction){{onAction(AppSettingAction.OnLogoutVisibility(isVisible = true))}},
+                    isIconVisible = false,
                 )
             }
         }

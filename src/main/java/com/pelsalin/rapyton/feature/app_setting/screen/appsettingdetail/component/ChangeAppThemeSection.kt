@@ -38,24 +38,24 @@ fun ChangeAppThemeSection(
     ) {
         OutLineRadioButton(
         modifier = Modifier.weight(1f),
-        label = stringResource(R.string.day_mode),
+        text = stringResource(R.string.day_mode),
         isSelected = selectedTheme == "light",
         onClick = {
             isDarkMode(false)
             onThemeSelected("light")
         },
-        selectedImages = painterResource(id = R.drawable.ic_light_selected)
+        icon = painterResource(id = R.drawable.ic_light_selected)
         )
 
         OutLineRadioButton(
         modifier = Modifier.weight(1f),
-        label = stringResource(R.string.night_mode),
+        text = stringResource(R.string.night_mode),
         isSelected = selectedTheme == "dark",
         onClick = {
             isDarkMode(true)
             onThemeSelected("dark")
         },
-        selectedImages = painterResource(id = R.drawable.ic_dark_mode)
+        icon = painterResource(id = R.drawable.ic_dark_mode)
         )
     }
 }

@@ -35,13 +35,13 @@ fun ChangeLanguageSection(
         OutLineRadioButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.farsi),
-            selected = selectedLanguage == "fa",
+            isSelected = selectedLanguage == "fa",
             onClick = remember(onLanguageSelected) { { onLanguageSelected("fa") } },
         )
         OutLineRadioButton(
             modifier = Modifier.weight(1f),
             text = stringResource(R.string.english),
-            selected = selectedLanguage == "en",
+            isSelected = selectedLanguage == "en",
             onClick = remember(onLanguageSelected) { { onLanguageSelected("en") } },
         )
     }

@@ -45,7 +45,7 @@ fun ChangePasswordSection(
         horizontalAlignment = Alignment.Start,
     ) {
         AnikOutlinedPasswordTextField(
-            label = stringResource(titleRes),
+            labelValue = stringResource(titleRes),
             value = password,
             onValueChange = {
                 // Input is limited to at most four characters

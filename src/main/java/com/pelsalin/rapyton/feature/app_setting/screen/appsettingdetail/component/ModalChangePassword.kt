@@ -59,15 +59,15 @@ fun ModalChangePassword(
                 end = 0.dp
             )){
             ModalHeader(
-                onExitButtonClick = { onDismiss() },
-                headerText = R.string.change_app_password
+                onCloseClick = { onDismiss() },
+                textRes = R.string.change_app_password
             )
             // NumberPassword only selects the keyboard; it does not filter out non-digit text.
             AnikOutlinedPasswordTextField(
-                labelText = stringResource(id = R.string.new_enter_password),
-                placeHolderText = stringResource(id = R.string.new_enter_password),
+                labelValue = stringResource(id = R.string.new_enter_password),
+                placeholder = stringResource(id = R.string.new_enter_password),
                 value = newPasswordValue ,
-                onValueChanged = {
+                onValueChange = {
                     onPasswordChanged(it)
                 },
                 keyboardOptions = KeyboardOptions(
@@ -77,10 +77,10 @@ fun ModalChangePassword(
             )
             AnikOutlinedPasswordTextField(
                 modifier = Modifier.padding(top = spacing.spaceMidMedium),
-                labelText = stringResource(id = R.string.re_new_enter_password),
-                placeHolderText = stringResource(id = R.string.re_new_enter_password),
+                labelValue = stringResource(id = R.string.re_new_enter_password),
+                placeholder = stringResource(id = R.string.re_new_enter_password),
                 value = newPasswordRepeatValue,
-                onValueChanged = {
+                onValueChange = {
                     onRePasswordChanged(it)
                 },
                 keyboardOptions = KeyboardOptions(
@@ -91,10 +91,10 @@ fun ModalChangePassword(
             // Gets both current field values straight from the parameters, so it sees what is
             // typed without keeping state of its own.
             PasswordActionButton(
-                onConfirmButtonPressed = { onConfirmClick() },
-                onCancelButtonPressed = { onDismiss() },
-                newPassword = newPasswordValue,
-                newPasswordRepeat = newPasswordRepeatValue
+                onConfirmClick = { onConfirmClick() },
+                onCancelClick = { onDismiss() },
+                newPasswordValue = newPasswordValue,
+                newPasswordRepeatValue = newPasswordRepeatValue
             )
         }
     }
