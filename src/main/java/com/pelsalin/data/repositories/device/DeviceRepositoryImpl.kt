@@ -80,10 +80,10 @@ class DeviceRepositoryImpl @Inject constructor(
         try {
             // Any exception from the lookup or mapping, including an unknown deviceCode if the
             // data source throws for it, ends as a Failure.
-            val device = deviceLocalDataSource.device(deviceCode)
+            val device = deviceLocalDataSource.device(deviceCode.orEmpty())
             val response = deviceMapper.mapTo(device.device)
                 .run {
-                    deviceLocalDataSource.device(deviceCode).functions.map { function ->
+                    deviceLocalDataSource.device(deviceCode.orEmpty()).functions.map { function ->
                         val functionMapper = functionMapper.mapTo(function)
                         val realFunction =
                             functionLocalDataSource.functionByFunctionCode(function.functionCode)
