@@ -39,7 +39,7 @@ fun HelpExpandableItem(title: String, content: String) {
                 // The expanded state only changes through the header's arrow callback.
                 HelpItemHeaderSection(
                     title = title,
-                    onArrowClick = { expanded = !expanded },
+                    onIconClick = { expanded = !expanded },
                     rotationAngle = rotationAngle
                 )
                 // The spacer and body text are composed only while expanded, so a collapsed item
