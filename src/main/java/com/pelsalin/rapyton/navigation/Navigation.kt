@@ -12,10 +12,6 @@ import androidx.navigation.navArgument
 
 import com.pelsalin.rapyton.MainViewModel
 import com.pelsalin.rapyton.feature.addUserDevice.steps.AddUserDeviceRoute
-import com.pelsalin.rapyton.feature.app_setting.screen.aboutus.AboutUsRoot
-import com.pelsalin.rapyton.feature.app_setting.screen.appsetting.AppSettingRoot
-import com.pelsalin.rapyton.feature.app_setting.screen.appsettingdetail.AppSettingDetailRoot
-import com.pelsalin.rapyton.feature.help.screen.HelpRoute
 import com.pelsalin.rapyton.feature.homePage.HomeViewModel
 import com.pelsalin.rapyton.feature.loginPassword.LoginPasswordScreenRoot
 import com.pelsalin.rapyton.feature.mainPage.MainPageRoute
@@ -23,7 +19,6 @@ import com.pelsalin.rapyton.feature.relay.RelayScreenRoot
 import com.pelsalin.rapyton.feature.relay_scheduler.RelaySchedulerScreenRoot
 import com.pelsalin.rapyton.feature.setting.SettingScreenRoot
 import com.pelsalin.rapyton.feature.setting.screen.chargeScreen.ChargeRoot
-import com.pelsalin.rapyton.feature.setting.screen.contacts.ContactsRoute
 import com.pelsalin.rapyton.feature.setting.screen.relay.SettingRelayScreenRoot
 import com.pelsalin.rapyton.feature.setting.screen.remotes.RemotesRoot
 import com.pelsalin.rapyton.feature.setting.screen.settingInformation.SettingInformationRoot
@@ -114,30 +109,11 @@ fun Navigation(
         composable(Screens.Charge.route) {
             ChargeRoot(navigateBack = navigateBack)
         }
-        composable(Screens.Help.withUserDeviceId(), arguments = userDeviceIdArgument) {
-            HelpRoute(navigateBack = navigateBack)
-        }
         composable(Screens.Remotes.withUserDeviceId(), arguments = userDeviceIdArgument) {
             RemotesRoot(navigateBack = navigateBack)
         }
         composable(Screens.SettingRelay.withUserDeviceId(), arguments = userDeviceIdArgument) {
             SettingRelayScreenRoot(onBackClick = navigateBack)
-        }
-        composable(Screens.Contacts.route) {
-            ContactsRoute(navigateBack = navigateBack)
-        }
-        composable(Screens.AppSetting.route) {
-            AppSettingRoot(
-                navigateBack = navigateBack,
-                navigateToAppSettingDetailScreen = { navController.navigate(Screens.AppSettingDetail.route) },
-                navigateToAboutUsScreen = { navController.navigate(Screens.AboutUs.route) }
-            )
-        }
-        composable(Screens.AppSettingDetail.route) {
-            AppSettingDetailRoot(navigateBack = navigateBack, isDarkMode = { onChangeThemeClick() })
-        }
-        composable(Screens.AboutUs.route) {
-            AboutUsRoot(navigateBack = navigateBack)
         }
     }
 }

@@ -136,7 +136,7 @@ class CreateNotification @Inject constructor(
 
         // Only the first value the flow emits is used. Sound counts as off only when that value is
         // a Success holding "0"; a failure, a null or an empty flow leaves it on.
-        return getAppConfigUseCase(
+        return getAppConfigUseCase<String>(
             "NOTIFICATION_SOUND_STATE", notificationMessage.userDeviceId
         ).firstOrNull {
             true
