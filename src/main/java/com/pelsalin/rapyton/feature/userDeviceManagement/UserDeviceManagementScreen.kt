@@ -129,7 +129,7 @@ private fun DeviceManagementScreen(
                 }
 
                 Icon(
-                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),
+                    painter = painterResource(id = R.drawable.ic_arrow_right),
                     contentDescription = "back",
                     modifier = Modifier.clickable { navigateBack() }
                 )
@@ -315,7 +315,7 @@ private fun RelayButton(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_left),
+                painter = painterResource(id = R.drawable.ic_arrow_left),
                 contentDescription = null,
                 modifier = Modifier.size(spacing.spaceMedium)
             )
