@@ -5,11 +5,14 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
+import androidx.room.Upsert
 import com.pelsalin.data.models.DeviceFunctionCrossRefEntity
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity
 import com.pelsalin.data.models.device.DeviceEntity
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices
 import com.pelsalin.data.models.deviceFunction.DeviceFunctionEntity
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity
 
 @Dao
 interface DeviceDao {
@@ -62,15 +65,25 @@ interface DeviceDao {
     }
 
     // ================= Update =================
+    // Upserts: rows new to the phone are inserted, existing ones are updated in place.
 
-    @Update
+    @Upsert
     suspend fun updateDevice(deviceEntity: DeviceEntity)
 
-    @Update
+    @Upsert
     suspend fun updateDeviceAndFunctions(deviceEntity: DeviceFunctionCrossRefEntity)
 
-    @Update
+    @Upsert
     suspend fun updateFunctions(functionEntities: List<DeviceFunctionEntity>)
+
+    @Upsert
+    suspend fun updateRequestPatternVariables(requestPatternVariables: List<RequestPatternVariableEntity>)
+
+    @Upsert
+    suspend fun updateResponsePatternVariableCrossRefs(crossRefs: List<ResponsePatternVariableCrossRefEntity>)
+
+    @Upsert
+    suspend fun updateRequestPatternVariableCrossRefs(crossRefs: List<RequestPatternVariableCrossRefEntity>)
 
     @Transaction
     suspend fun updateDevicesAndFunctions(devices: List<DeviceWithFunctionsAndUserDevices>) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
@@ -16,9 +17,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelsalin.data.converter.Converters;
 import com.pelsalin.data.models.DeviceFunctionCrossRefEntity;
+import com.pelsalin.data.models.RequestPatternVariableCrossRefEntity;
+import com.pelsalin.data.models.ResponsePatternVariableCrossRefEntity;
 import com.pelsalin.data.models.device.DeviceEntity;
 import com.pelsalin.data.models.device.DeviceWithFunctionsAndUserDevices;
 import com.pelsalin.data.models.deviceFunction.DeviceFunctionEntity;
+import com.pelsalin.data.models.requestPatternVariable.RequestPatternVariableEntity;
 import com.pelsalin.data.models.userDevice.UserDeviceEntity;
 
 import java.util.ArrayList;
@@ -45,6 +49,18 @@ public final class DeviceDao_Impl implements DeviceDao {
   private final EntityDeletionOrUpdateAdapter<DeviceFunctionCrossRefEntity> __updateAdapterOfDeviceFunctionCrossRefEntity;
 
   private final EntityDeletionOrUpdateAdapter<DeviceFunctionEntity> __updateAdapterOfDeviceFunctionEntity;
+
+  private final EntityUpsertionAdapter<DeviceEntity> __upsertionAdapterOfDeviceEntity;
+
+  private final EntityUpsertionAdapter<DeviceFunctionCrossRefEntity> __upsertionAdapterOfDeviceFunctionCrossRefEntity;
+
+  private final EntityUpsertionAdapter<DeviceFunctionEntity> __upsertionAdapterOfDeviceFunctionEntity;
+
+  private final EntityUpsertionAdapter<RequestPatternVariableEntity> __upsertionAdapterOfRequestPatternVariableEntity;
+
+  private final EntityUpsertionAdapter<ResponsePatternVariableCrossRefEntity> __upsertionAdapterOfResponsePatternVariableCrossRefEntity;
+
+  private final EntityUpsertionAdapter<RequestPatternVariableCrossRefEntity> __upsertionAdapterOfRequestPatternVariableCrossRefEntity;
 
   private final Converters __converters = new Converters();
 
@@ -134,6 +150,133 @@ public final class DeviceDao_Impl implements DeviceDao {
         statement.bindString(7, entity.getFunctionCode());
       }
     };
+    // The updates are upserts: a plain INSERT, and on a key clash the UPDATE above, so rows new to
+    // the phone are added and existing ones change in place. (INSERT OR REPLACE would delete the
+    // old row first, and the ON DELETE CASCADE keys would take the user's devices and logs with it.)
+    this.__upsertionAdapterOfDeviceEntity = new EntityUpsertionAdapter<DeviceEntity>(new EntityInsertionAdapter<DeviceEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `DeviceEntity` (`deviceCode`,`descriptions`,`messagePattern`,`name`,`title`,`handlePartition`,`handleIdentification`,`remoteCount`,`categoriesId`,`relayCount`,`zoneCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceEntity entity) {
+        __bindDevice(statement, entity);
+      }
+    }, __updateAdapterOfDeviceEntity);
+    this.__upsertionAdapterOfDeviceFunctionCrossRefEntity = new EntityUpsertionAdapter<DeviceFunctionCrossRefEntity>(new EntityInsertionAdapter<DeviceFunctionCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `DeviceFunctionCrossRefEntity` (`deviceCode`,`functionCode`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceFunctionCrossRefEntity entity) {
+        statement.bindString(1, entity.getDeviceCode());
+        statement.bindString(2, entity.getFunctionCode());
+      }
+    }, __updateAdapterOfDeviceFunctionCrossRefEntity);
+    this.__upsertionAdapterOfDeviceFunctionEntity = new EntityUpsertionAdapter<DeviceFunctionEntity>(new EntityInsertionAdapter<DeviceFunctionEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `DeviceFunctionEntity` (`functionCode`,`key`,`title`,`description`,`requestPattern`,`responsePattern`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final DeviceFunctionEntity entity) {
+        __bindFunction(statement, entity);
+      }
+    }, __updateAdapterOfDeviceFunctionEntity);
+    this.__upsertionAdapterOfRequestPatternVariableEntity = new EntityUpsertionAdapter<RequestPatternVariableEntity>(new EntityInsertionAdapter<RequestPatternVariableEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `RequestPatternVariableEntity` (`requestPatternVariableId`,`paramName`,`paramTitle`,`showKey`,`valueIsStars`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableEntity entity) {
+        __bindRequestPatternVariable(statement, entity);
+      }
+    }, new EntityDeletionOrUpdateAdapter<RequestPatternVariableEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `RequestPatternVariableEntity` SET `requestPatternVariableId` = ?,`paramName` = ?,`paramTitle` = ?,`showKey` = ?,`valueIsStars` = ? WHERE `requestPatternVariableId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableEntity entity) {
+        __bindRequestPatternVariable(statement, entity);
+        __bindNullableLong(statement, 6, entity.getRequestPatternVariableId());
+      }
+    });
+    this.__upsertionAdapterOfResponsePatternVariableCrossRefEntity = new EntityUpsertionAdapter<ResponsePatternVariableCrossRefEntity>(new EntityInsertionAdapter<ResponsePatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `ResponsePatternVariableCrossRefEntity` (`functionCode`,`responsePatternVariableId`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ResponsePatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getResponsePatternVariableId());
+      }
+    }, new EntityDeletionOrUpdateAdapter<ResponsePatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `ResponsePatternVariableCrossRefEntity` SET `functionCode` = ?,`responsePatternVariableId` = ? WHERE `functionCode` = ? AND `responsePatternVariableId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final ResponsePatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getResponsePatternVariableId());
+        statement.bindString(3, entity.getFunctionCode());
+        statement.bindLong(4, entity.getResponsePatternVariableId());
+      }
+    });
+    this.__upsertionAdapterOfRequestPatternVariableCrossRefEntity = new EntityUpsertionAdapter<RequestPatternVariableCrossRefEntity>(new EntityInsertionAdapter<RequestPatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT INTO `RequestPatternVariableCrossRefEntity` (`functionCode`,`requestPatternVariableId`) VALUES (?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getRequestPatternVariableId());
+      }
+    }, new EntityDeletionOrUpdateAdapter<RequestPatternVariableCrossRefEntity>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `RequestPatternVariableCrossRefEntity` SET `functionCode` = ?,`requestPatternVariableId` = ? WHERE `functionCode` = ? AND `requestPatternVariableId` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RequestPatternVariableCrossRefEntity entity) {
+        statement.bindString(1, entity.getFunctionCode());
+        statement.bindLong(2, entity.getRequestPatternVariableId());
+        statement.bindString(3, entity.getFunctionCode());
+        statement.bindLong(4, entity.getRequestPatternVariableId());
+      }
+    });
   }
 
   private static void __bindNullableString(@NonNull final SupportSQLiteStatement statement,
@@ -169,6 +312,15 @@ public final class DeviceDao_Impl implements DeviceDao {
     __bindNullableLong(statement, 9, entity.getCategoriesId());
     __bindNullableLong(statement, 10, entity.getRelayCount());
     __bindNullableLong(statement, 11, entity.getZoneCount());
+  }
+
+  private static void __bindRequestPatternVariable(@NonNull final SupportSQLiteStatement statement,
+      @NonNull final RequestPatternVariableEntity entity) {
+    __bindNullableLong(statement, 1, entity.getRequestPatternVariableId());
+    __bindNullableString(statement, 2, entity.getParamName());
+    __bindNullableString(statement, 3, entity.getParamTitle());
+    statement.bindLong(4, entity.getShowKey() ? 1 : 0);
+    statement.bindLong(5, entity.getValueIsStars() ? 1 : 0);
   }
 
   private static void __bindFunction(@NonNull final SupportSQLiteStatement statement,
@@ -225,19 +377,40 @@ public final class DeviceDao_Impl implements DeviceDao {
   @Override
   public Object updateDevice(final DeviceEntity deviceEntity,
       final Continuation<? super Unit> $completion) {
-    return __write(() -> { __updateAdapterOfDeviceEntity.handle(deviceEntity); return Unit.INSTANCE; }, $completion);
+    return __write(() -> { __upsertionAdapterOfDeviceEntity.upsert(deviceEntity); return Unit.INSTANCE; }, $completion);
   }
 
   @Override
   public Object updateDeviceAndFunctions(final DeviceFunctionCrossRefEntity deviceEntity,
       final Continuation<? super Unit> $completion) {
-    return __write(() -> { __updateAdapterOfDeviceFunctionCrossRefEntity.handle(deviceEntity); return Unit.INSTANCE; }, $completion);
+    return __write(() -> { __upsertionAdapterOfDeviceFunctionCrossRefEntity.upsert(deviceEntity); return Unit.INSTANCE; }, $completion);
   }
 
   @Override
   public Object updateFunctions(final List<DeviceFunctionEntity> functionEntities,
       final Continuation<? super Unit> $completion) {
-    return __write(() -> { __updateAdapterOfDeviceFunctionEntity.handleMultiple(functionEntities); return Unit.INSTANCE; }, $completion);
+    return __write(() -> { __upsertionAdapterOfDeviceFunctionEntity.upsert(functionEntities); return Unit.INSTANCE; }, $completion);
+  }
+
+  @Override
+  public Object updateRequestPatternVariables(
+      final List<RequestPatternVariableEntity> requestPatternVariables,
+      final Continuation<? super Unit> $completion) {
+    return __write(() -> { __upsertionAdapterOfRequestPatternVariableEntity.upsert(requestPatternVariables); return Unit.INSTANCE; }, $completion);
+  }
+
+  @Override
+  public Object updateResponsePatternVariableCrossRefs(
+      final List<ResponsePatternVariableCrossRefEntity> crossRefs,
+      final Continuation<? super Unit> $completion) {
+    return __write(() -> { __upsertionAdapterOfResponsePatternVariableCrossRefEntity.upsert(crossRefs); return Unit.INSTANCE; }, $completion);
+  }
+
+  @Override
+  public Object updateRequestPatternVariableCrossRefs(
+      final List<RequestPatternVariableCrossRefEntity> crossRefs,
+      final Continuation<? super Unit> $completion) {
+    return __write(() -> { __upsertionAdapterOfRequestPatternVariableCrossRefEntity.upsert(crossRefs); return Unit.INSTANCE; }, $completion);
   }
 
   @Override
