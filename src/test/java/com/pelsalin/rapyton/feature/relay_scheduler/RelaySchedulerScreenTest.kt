@@ -1,0 +1,57 @@
+package com.pelsalin.rapyton.feature.relay_scheduler
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.pelsalin.rapyton.theme.RapytonTheme
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@RunWith(RobolectricTestRunner::class)
+class RelaySchedulerScreenTest {
+    private val composeRule = createAndroidComposeRule<ComponentActivity>()
+
+    // The bare host activity is not in the app's manifest.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            shadowOf(context.packageManager)
+                .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }).around(composeRule)
+
+    @Test
+    fun theTimePickersSetAndShowThePowerOnAndOffTimes() {
+        composeRule.setContent {
+            RapytonTheme(darkTheme = false) { RelaySchedulerScreenRoot(viewModel = RelaySchedulerViewModel()) }
+        }
+
+        for ((label, hour, minute, shown) in listOf(
+            listOf("Power on", "7", "5", "07:05"),
+            listOf("Power off", "21", "30", "21:30"),
+        )) {
+            composeRule.onNodeWithText(label).performClick()
+            // The dialog holds the minute field first, then the hour field.
+            val fields = composeRule.onAllNodes(hasSetTextAction())
+            fields[0].performTextInput(minute)
+            fields[1].performTextInput(hour)
+            composeRule.onAllNodesWithText("Confirm").onLast().performClick()
+            composeRule.onNodeWithText(shown).assertExists()
+        }
+    }
+}
