@@ -96,7 +96,8 @@ fun SettingInformationRoot(
     SettingInformation(
         navigateBack = navigateBack,
         uiState = viewModel.state,
-        onAction = viewModel::onAction
+        onAction = viewModel::onAction,
+        viewModel = viewModel
     )
 
 }
