@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -59,6 +58,10 @@ fun ItemSettingContainer(
 private fun ItemSettingContainerPreview() {
 	ItemSettingContainer {
 
-		Text(text = "Download Quality")
+		CustomRow(
+			image = painterResource(id = R.drawable.ic_theme),
+			text = "Download Quality",
+			onClick = {}
+		)
 	}
 }
