@@ -7,9 +7,6 @@ import androidx.work.WorkerParameters
 import com.pelsalin.domain.usecases.sms.SendSmsUseCase
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * Built by assisted injection: WorkManager supplies the context and parameters, and the injector
@@ -22,14 +19,10 @@ class MyWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result {
-        // The SMS is sent in a detached coroutine; the work is reported as successful right away.
-        CoroutineScope(Dispatchers.Default).launch {
-            // The key must match the one StartWorkSchedule writes. A missing id skips the send
-            // without error.
-            workerParams.inputData.getString("UserDeviceId")?.let {
-                sendSmsUseCase.sendFunctionToDeviceBySms(it, "GetDeviceStatus_SMS")
-            }
-
+        // The key must match the one StartWorkSchedule writes. A missing id skips the send
+        // without error.
+        workerParams.inputData.getString("UserDeviceId")?.let {
+            sendSmsUseCase.sendFunctionToDeviceBySms(it, "GetDeviceStatus_SMS")
         }
         return Result.success()
     }
