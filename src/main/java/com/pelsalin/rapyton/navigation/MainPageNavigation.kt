@@ -7,6 +7,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
 
 import com.pelsalin.rapyton.feature.homePage.HomePageRoute
+import com.pelsalin.rapyton.feature.logs.LogsRoute
 import com.pelsalin.rapyton.feature.userDeviceManagement.DeviceManagementRoute
 
 /**
@@ -29,6 +30,9 @@ fun MainPageNavigation(
                 },
                 navigateToAppSetting = { navController.navigate(Screens.AppSetting.route) }
             )
+        }
+        composable(Screens.Logs.route) {
+            LogsRoute()
         }
         composable(
             Screens.DeviceManagement.withUserDeviceId(),

@@ -1,0 +1,100 @@
+package com.pelsalin.rapyton
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityTest {
+    @get:Rule
+    val composeRule = createEmptyComposeRule()
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    /** The round sync button, drawn over the bottom bar beside its tabs. */
+    private val syncButton =
+        SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            hasAnySibling(hasAnyDescendant(tab("Logs")))
+
+    private fun tab(label: String) =
+        hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+
+    /** The colour of the screen's left edge, half way down, as drawn. */
+    private fun edgeColour(scenario: ActivityScenario<MainActivity>): Int {
+        var colour = 0
+        scenario.onActivity {
+            val view = it.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            colour = bitmap.getPixel(2, view.height / 2)
+        }
+        return colour
+    }
+
+    private fun start(): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(MainActivity::class.java).also { composeRule.waitForIdle() }
+
+    @Test
+    fun startsOnHomeWithItsBottomBarAndSyncButton() {
+        start()
+        composeRule.onNode(tab("Devices")).assertIsSelected()
+        composeRule.onNode(tab("Logs")).assertIsDisplayed()
+        composeRule.onNode(syncButton).assertIsDisplayed()
+    }
+
+    @Test
+    fun logsTabOpensTheLogList() {
+        start()
+        composeRule.onNode(tab("Logs")).performClick()
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("Message history").assertIsDisplayed()
+    }
+
+    @Test
+    fun lockedAppStartsOnThePasswordScreen() {
+        prefs.edit().putBoolean("app_locked", true).commit()
+        start()
+        composeRule.onNodeWithText("Enter the application password").assertIsDisplayed()
+        assertTrue(composeRule.onAllNodes(hasText("Devices")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun themeSwitchRecoloursTheAppAndIsKeptInPreferences() {
+        val scenario = start()
+        val light = edgeColour(scenario)
+        scenario.onActivity { ViewModelProvider(it)[MainViewModel::class.java].changeAppTheme(true) }
+        composeRule.waitForIdle()
+        val dark = edgeColour(scenario)
+        assertNotEquals(light, dark)
+        assertTrue(prefs.getBoolean("is_dark_mode_enabled", false))
+
+        // A new start reads the kept choice.
+        scenario.recreate()
+        composeRule.waitForIdle()
+        assertEquals(dark, edgeColour(scenario))
+    }
+}
