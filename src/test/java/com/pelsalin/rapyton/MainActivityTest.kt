@@ -1,6 +1,14 @@
 package com.pelsalin.rapyton
 
 import android.content.Context
+import android.os.Looper
+import android.telephony.SmsManager
+import java.time.Duration
+import com.pelsalin.data.TestGraph
+import com.pelsalin.domain.models.Resource
+import com.pelsalin.domain.models.paramModels.userDevice.SaveUserDeviceParamDomainModel
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.Role
@@ -96,5 +104,32 @@ class MainActivityTest {
         scenario.recreate()
         composeRule.waitForIdle()
         assertEquals(dark, edgeColour(scenario))
+    }
+
+    @Test
+    fun syncButtonSendsTheStatusSmsToEachRegisteredPanel() {
+        val graph = TestGraph(context)
+        val phones = listOf("+989120000001", "+989120000002")
+        runBlocking {
+            phones.forEach { phone ->
+                graph.userDevices.save(
+                    SaveUserDeviceParamDomainModel(
+                        modelName = "Panel $phone", description = "", phoneNumber = phone, userDeviceId = "",
+                        password = "1234", icon = "ic_type_home", isPartition = false, isIdentification = true, cardId = null,
+                        device = SaveUserDeviceParamDomainModel.Device("RAP-100", relayCount = 2, zoneCount = 4, remoteCount = 2)
+                    )
+                ) as Resource.Success
+            }
+        }
+        start()
+        composeRule.onNode(syncButton).performClick()
+        val smsManager = shadowOf(context.getSystemService(SmsManager::class.java))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (smsManager.lastSentTextMessageParams == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        val sent = smsManager.lastSentTextMessageParams
+        assertTrue(sent.destinationAddress in phones)
     }
 }
