@@ -3,6 +3,8 @@ package com.pelsalin.services.smsReceiver
 import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
+import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Looper
 import android.provider.Telephony
 import androidx.test.core.app.ApplicationProvider
@@ -17,10 +19,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class IncomingSmsReceiverTest {
@@ -77,7 +83,8 @@ class IncomingSmsReceiverTest {
         receiveSms("System ", "ARM")
 
         val log = awaitValue {
-            (receiver.logsUseCase.logs() as Resource.Success).data.item.firstOrNull()
+            // The log row is written before its variables.
+            (receiver.logsUseCase.logs() as Resource.Success).data.item.firstOrNull()?.takeIf { it.variables.isNotEmpty() }
         }
         assertEquals(listOf("System ARM"), log.planeTextReceiveMessages)
         assertEquals(1, log.variables.size)
@@ -100,8 +107,19 @@ class IncomingSmsReceiverTest {
         assertEquals(SoundService::class.java.name, sound.component?.className)
         assertEquals(
             "android.resource://${app.packageName}/${R.raw.trick_sound}",
-            sound.getParcelableExtra<android.net.Uri>("SOUND_URI").toString()
+            sound.getParcelableExtra<Uri>("SOUND_URI").toString()
         )
+        // The service plays it, looping, until it is stopped.
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource(app, sound.getParcelableExtra<Uri>("SOUND_URI")),
+            ShadowMediaPlayer.MediaInfo(1000, 0)
+        )
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        val service = Robolectric.buildService(SoundService::class.java, sound).create().startCommand(0, 1)
+        assertTrue(player!!.isPlaying && player!!.isLooping)
+        service.destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player!!).state)
 
         // Sound off for this device (as the alarm sheet's switch stores it): notification only.
         app.getSystemService(NotificationManager::class.java)!!.cancelAll()
