@@ -222,8 +222,7 @@ class AppSettingScreenTest {
         composeRule.onNode(hasText("Confirm") and hasClickAction()).performClick()
 
         // Reset also recreates the activity with the default language.
-        waitFor { config("Username") == Resource.Success("User") }
-        assertEquals(Resource.Success("fa"), config("default_language"))
+        waitFor { config("Username") == Resource.Success("User") && config("default_language") == Resource.Success("fa") }
     }
 
     @Test
