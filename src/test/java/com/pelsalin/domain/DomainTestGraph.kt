@@ -78,7 +78,7 @@ class DomainTestGraph {
     suspend fun registerPanel(phoneNumber: String, password: String): String {
         userDeviceUseCase().save(
             SaveUserDeviceParamDomainModel(
-                "Home", "", phoneNumber, "", password, "home", false, false, null,
+                "Home", "", phoneNumber, "", password, "ic_type_home", false, false, null,
                 SaveUserDeviceParamDomainModel.Device("RAP-100", 2, 4, 2)
             ),
             identification = false
