@@ -80,7 +80,11 @@ fun Navigation(
             )
         }
         composable(Screens.WalkThrough.route) {
-            WalkThroughScreen(onNavigate = { navController.navigate(Screens.AddUserDevice.route) })
+            WalkThroughScreen(onNavigate = {
+                navController.navigate(Screens.AddUserDevice.route) {
+                    popUpTo(Screens.WalkThrough.route) { inclusive = true }
+                }
+            })
         }
         composable(Screens.AddUserDevice.route) {
             AddUserDeviceRoute(

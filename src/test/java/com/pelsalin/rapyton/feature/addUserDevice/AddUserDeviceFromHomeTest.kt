@@ -1,15 +1,24 @@
 package com.pelsalin.rapyton.feature.addUserDevice
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import com.pelsalin.data.TestGraph
 import com.pelsalin.rapyton.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +33,11 @@ class AddUserDeviceFromHomeTest {
         composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
+    private fun count(graph: TestGraph, table: String) =
+        graph.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+
     @Test
-    fun withNoDeviceAddOpensTheWalkThroughThenTheWizardWhoseStepsCheckTheirFields() {
+    fun withNoDeviceAddOpensTheWalkThroughThenTheWizardWhoseStepsCheckTheirFieldsAndSaveThePanelToHome() {
         waitForText("Add")
         composeRule.onNodeWithText("Add").performClick()
         composeRule.onNodeWithText("Walk through enter btn text").performClick()
@@ -45,5 +57,16 @@ class AddUserDeviceFromHomeTest {
         composeRule.onAllNodes(hasSetTextAction())[0].performTextReplacement("09123334455")
         composeRule.onNodeWithText("Device custoization title button").assertIsEnabled().performClick()
         waitForText("Device verification")
+
+        // Step 3: the model from the dropdown, then save; the wizard and walk-through give way to Home.
+        val modelBox = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)
+        composeRule.onNode(modelBox).performClick()
+        composeRule.onNodeWithText("RAP-100").performClick()
+        composeRule.onNode(modelBox).assert(hasAnyDescendant(hasText("RAP-100")))
+        composeRule.onNodeWithText("Device verification").performClick()
+        waitForText("Alarm panel RAP-100")
+        composeRule.onNodeWithText("Walk through enter btn text").assertDoesNotExist()
+        val graph = TestGraph(composeRule.activity)
+        assertEquals(listOf(1, 2, 4, 2), listOf("userDeviceEntity", "UserDeviceRelayEntity", "UserDeviceZoneEntity", "UserDeviceRemoteEntity").map { count(graph, it) })
     }
 }
