@@ -20,12 +20,23 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.pelsalin.data.common.encrypt
+import com.pelsalin.domain.usecases.appconfig.APP_CONFIG_TYPE
+import com.pelsalin.domain.usecases.appconfig.AddAppConfigUseCase
+import com.pelsalin.rapyton.feature.app_setting.AppSettingViewModel
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -88,6 +99,33 @@ class MainActivityTest {
         start()
         composeRule.onNodeWithText("Enter the application password").assertIsDisplayed()
         assertTrue(composeRule.onAllNodes(hasText("Devices")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun withAnAppPasswordTheLockIconLocksTheAppAndOnlyTheRightPasswordOpensHome() {
+        runBlocking {
+            AddAppConfigUseCase(TestGraph(context).appConfig)(
+                "password", APP_CONFIG_TYPE.CONTENT_KEY_VALUE, encrypt(AppSettingViewModel.key, "5678"),
+                "ApplicationConfigs", "", "", false
+            )
+        }
+        start()
+        // Untitled icon buttons: with the password stored, the lock icon joins the settings and sync buttons.
+        val iconButton = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        composeRule.waitUntil(10_000) { composeRule.onAllNodes(iconButton).fetchSemanticsNodes().size == 3 }
+        composeRule.onAllNodes(iconButton).onFirst().performClick()
+        composeRule.onNodeWithText("Enter the application password").assertIsDisplayed()
+        assertTrue(prefs.getBoolean("app_locked", false))
+
+        // The arrow under the password field checks it: a wrong one keeps the lock, the right one opens Home.
+        composeRule.onNode(hasSetTextAction()).performTextInput("1111")
+        composeRule.onAllNodes(iconButton).onLast().performClick()
+        composeRule.onNodeWithText("Enter the application password").assertIsDisplayed()
+        assertTrue(prefs.getBoolean("app_locked", false))
+        composeRule.onNode(hasSetTextAction()).performTextReplacement("5678")
+        composeRule.onAllNodes(iconButton).onLast().performClick()
+        composeRule.onNode(tab("Devices")).assertIsSelected()
+        assertFalse(prefs.getBoolean("app_locked", true))
     }
 
     @Test
