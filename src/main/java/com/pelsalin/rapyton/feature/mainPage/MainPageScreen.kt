@@ -35,12 +35,12 @@ fun MainPageRoute(
                     navController = navController,
                     mainPageNavController = mainPageNavController,
                 )
+                // Hands out the inner controller once each time the alarm state changes; it sits
+                // beside MainPageNavigation so that the inner graph is set before it runs.
+                LaunchedEffect(mainViewModel.state.isAlarmTriggered) {
+                    triggerNav.invoke(mainPageNavController)
+                }
             }
         }
     )
-
-    // Hands out the inner controller once each time the alarm state changes.
-    LaunchedEffect(mainViewModel.state.isAlarmTriggered) {
-        triggerNav.invoke(mainPageNavController)
-    }
 }
