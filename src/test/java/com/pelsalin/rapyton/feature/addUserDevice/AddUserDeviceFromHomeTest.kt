@@ -63,6 +63,9 @@ class AddUserDeviceFromHomeTest {
         composeRule.onNode(modelBox).performClick()
         composeRule.onNodeWithText("RAP-100").performClick()
         composeRule.onNode(modelBox).assert(hasAnyDescendant(hasText("RAP-100")))
+        // The model's relay, zone and remote counts load in the background after the choice.
+        Thread.sleep(1000)
+        composeRule.waitForIdle()
         composeRule.onNodeWithText("Device verification").performClick()
         waitForText("Alarm panel RAP-100")
         composeRule.onNodeWithText("Walk through enter btn text").assertDoesNotExist()
