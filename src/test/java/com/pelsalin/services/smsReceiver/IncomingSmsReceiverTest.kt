@@ -1,12 +1,9 @@
 package com.pelsalin.services.smsReceiver
 
-import android.Manifest
 import android.app.NotificationManager
-import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
-import android.provider.Telephony
 import androidx.test.core.app.ApplicationProvider
 import com.pelsalin.domain.DomainTestGraph
 import com.pelsalin.domain.models.Resource
@@ -44,26 +41,6 @@ class IncomingSmsReceiverTest {
     private val graph by lazy { DomainTestGraph() }
     private fun registerPanel(): String = runBlocking { graph.registerPanel(phone, "1234") }
 
-    /** An SMS-DELIVER PDU (3GPP 23.040, UCS-2 text) as the radio hands it to the platform. */
-    private fun pdu(sender: String, text: String): ByteArray {
-        val digits = sender.removePrefix("+")
-        val address = (if (digits.length % 2 == 1) digits + "F" else digits).chunked(2)
-            .map { ((it[1].digitToInt(16) shl 4) or it[0].digitToInt(16)).toByte() }
-        val body = text.toByteArray(Charsets.UTF_16BE)
-        return byteArrayOf(0x00, 0x04, digits.length.toByte(), 0x91.toByte()) + address +
-            byteArrayOf(0x00, 0x08, 0x42, 0x10, 0x10, 0x00, 0x00, 0x00, 0x00, body.size.toByte()) + body
-    }
-
-    /** Broadcasts SMS_RECEIVED as the platform does (it holds BROADCAST_SMS), one PDU per part. */
-    private fun receiveSms(vararg parts: String) {
-        shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS)
-        app.sendBroadcast(
-            Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", parts.map { pdu(phone, it) }.toTypedArray<Any>())
-                .putExtra("format", "3gpp")
-        )
-    }
-
     private fun <T : Any> awaitValue(read: suspend () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
@@ -80,7 +57,7 @@ class IncomingSmsReceiverTest {
     fun aPanelsReplyInTwoPartsIsJoinedAndStoredAsLogVariablesAndState() {
         val id = registerPanel()
 
-        receiveSms("System ", "ARM")
+        receiveSms(app, phone, "System ", "ARM")
 
         val log = awaitValue {
             // The log row is written before its variables.
@@ -99,7 +76,7 @@ class IncomingSmsReceiverTest {
     fun anAlarmRaisesTheNotificationAndStartsTheSoundUnlessTheDevicesSoundIsOff() {
         val id = registerPanel()
 
-        receiveSms("AnikDangerAlarm Zone3")
+        receiveSms(app, phone, "AnikDangerAlarm Zone3")
 
         val alarm = awaitValue { notifications.allNotifications.firstOrNull() }
         assertEquals("AnikDangerAlarm Zone3", shadowOf(alarm).contentText)
@@ -128,7 +105,7 @@ class IncomingSmsReceiverTest {
                 "NOTIFICATION_SOUND_STATE", APP_CONFIG_TYPE.CONTENT_KEY_VALUE, "0", id, "", "", true
             )
         }
-        receiveSms("AnikDangerAlarm Zone4")
+        receiveSms(app, phone, "AnikDangerAlarm Zone4")
 
         val silent = awaitValue { notifications.allNotifications.firstOrNull() }
         assertEquals("AnikDangerAlarm Zone4", shadowOf(silent).contentText)

@@ -1,10 +1,7 @@
 package com.pelsalin.rapyton.core.designSystem.component
 
-import android.Manifest
 import android.os.Looper
-import android.provider.Telephony
 import android.telephony.SmsManager
-import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelsalin.domain.DomainTestGraph
 import com.pelsalin.domain.models.Resource
 import com.pelsalin.rapyton.MainActivity
+import com.pelsalin.services.smsReceiver.receiveSms
 import com.pelsalin.rapyton.RapytonApp
 import com.pelsalin.services.smsReceiver.SoundService
 import java.time.Duration
@@ -38,16 +36,6 @@ class ModalAlarmTest {
     private val phone = "+989121234567"
     private val graph by lazy { DomainTestGraph() }
 
-    /** An SMS-DELIVER PDU (3GPP 23.040, UCS-2 text) as the radio hands it to the platform. */
-    private fun pdu(sender: String, text: String): ByteArray {
-        val digits = sender.removePrefix("+")
-        val address = (if (digits.length % 2 == 1) digits + "F" else digits).chunked(2)
-            .map { ((it[1].digitToInt(16) shl 4) or it[0].digitToInt(16)).toByte() }
-        val body = text.toByteArray(Charsets.UTF_16BE)
-        return byteArrayOf(0x00, 0x04, digits.length.toByte(), 0x91.toByte()) + address +
-            byteArrayOf(0x00, 0x08, 0x42, 0x10, 0x10, 0x00, 0x00, 0x00, 0x00, body.size.toByte()) + body
-    }
-
     private fun <T : Any> awaitValue(read: suspend () -> T?): T {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
@@ -64,12 +52,7 @@ class ModalAlarmTest {
     @Test
     fun aFreshAlarmReplyOpensTheDialogWhoseSwitchesSilenceThePanelAndTheNextAlarm() {
         val id = runBlocking { graph.registerPanel(phone, "1234") }
-        shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS)
-        app.sendBroadcast(
-            Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", arrayOf<Any>(pdu(phone, "AnikDangerAlarm Zone3")))
-                .putExtra("format", "3gpp")
-        )
+        receiveSms(app, phone, "AnikDangerAlarm Zone3")
         awaitValue {
             (graph.logUseCase().logs() as Resource.Success).data.item.firstOrNull()?.takeIf { it.variables.isNotEmpty() }
         }
