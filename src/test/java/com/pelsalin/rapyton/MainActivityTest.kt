@@ -3,6 +3,7 @@ package com.pelsalin.rapyton
 import android.content.Context
 import android.os.Looper
 import android.telephony.SmsManager
+import android.view.View
 import java.time.Duration
 import com.pelsalin.data.TestGraph
 import com.pelsalin.domain.models.Resource
@@ -142,6 +143,12 @@ class MainActivityTest {
         scenario.recreate()
         composeRule.waitForIdle()
         assertEquals(dark, edgeColour(scenario))
+    }
+
+    @Test
+    fun farsiLaysTheWindowOutRightToLeft() {
+        prefs.edit().putString("APP_DEFAULT_LANGUAGE", "fa").commit()
+        start().onActivity { assertEquals(View.LAYOUT_DIRECTION_RTL, it.window.decorView.layoutDirection) }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelsalin.rapyton.feature.addUserDevice
 
+import android.Manifest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -23,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddUserDeviceFromHomeTest {
@@ -58,7 +60,15 @@ class AddUserDeviceFromHomeTest {
         composeRule.onNodeWithText("Device custoization title button").assertIsEnabled().performClick()
         waitForText("Device verification")
 
-        // Step 3: the model from the dropdown, then save; the wizard and walk-through give way to Home.
+        // Step 3: with the camera allowed the scanner opens (no camera here: no preview) and back returns.
+        shadowOf(composeRule.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        composeRule.onNodeWithText("Scan qr code").performClick()
+        composeRule.waitForIdle()
+        composeRule.onNodeWithText("Device verification").assertDoesNotExist()
+        composeRule.runOnUiThread { composeRule.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Device verification")
+
+        // The model from the dropdown, then save; the wizard and walk-through give way to Home.
         val modelBox = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.DropdownList)
         composeRule.onNode(modelBox).performClick()
         composeRule.onNodeWithText("RAP-100").performClick()
