@@ -60,6 +60,9 @@ class MainActivityTest {
         SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
             hasAnySibling(hasAnyDescendant(tab("Logs")))
 
+    /** Untitled icon buttons: the top bar's settings (and lock) icons and the sync button. */
+    private val iconButton = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+
     private fun tab(label: String) =
         hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
 
@@ -111,8 +114,7 @@ class MainActivityTest {
             )
         }
         start()
-        // Untitled icon buttons: with the password stored, the lock icon joins the settings and sync buttons.
-        val iconButton = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        // With the password stored, the lock icon joins the settings and sync buttons.
         composeRule.waitUntil(10_000) { composeRule.onAllNodes(iconButton).fetchSemanticsNodes().size == 3 }
         composeRule.onAllNodes(iconButton).onFirst().performClick()
         composeRule.onNodeWithText("Enter the application password").assertIsDisplayed()
@@ -143,6 +145,18 @@ class MainActivityTest {
         scenario.recreate()
         composeRule.waitForIdle()
         assertEquals(dark, edgeColour(scenario))
+    }
+
+    @Test
+    fun choosingNightTwiceInAppSettingsKeepsTheAppDark() {
+        val scenario = start()
+        composeRule.onAllNodes(iconButton).onFirst().performClick()
+        composeRule.onNode(hasText("App setting") and hasClickAction()).performClick()
+        composeRule.onNode(hasText("Theme") and hasClickAction()).performClick()
+        repeat(2) { composeRule.onNode(hasText("Night mode") and hasClickAction()).performClick() }
+        composeRule.waitForIdle()
+        assertTrue(prefs.getBoolean("is_dark_mode_enabled", false))
+        scenario.onActivity { assertTrue(ViewModelProvider(it)[MainViewModel::class.java].state.isDarkModeEnabled) }
     }
 
     @Test

@@ -145,7 +145,7 @@ fun Navigation(
             )
         }
         composable(Screens.AppSettingDetail.route) {
-            AppSettingDetailRoot(navigateBack = navigateBack, isDarkMode = { onChangeThemeClick() })
+            AppSettingDetailRoot(navigateBack = navigateBack, isDarkMode = { if (it != viewModel.state.isDarkModeEnabled) onChangeThemeClick() })
         }
         composable(Screens.AboutUs.route) {
             AboutUsRoot(navigateBack = navigateBack)

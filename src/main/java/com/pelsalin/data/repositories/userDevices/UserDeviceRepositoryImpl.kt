@@ -612,8 +612,8 @@ class UserDeviceRepositoryImpl @Inject constructor(
     }
 
     /**
-     * All lookups run before the single insert call. If any userDeviceId cannot be loaded, nothing
-     * is written. An empty param list leads to insert being called with an empty list.
+     * All lookups run before the rows are updated. If any userDeviceId cannot be loaded, nothing
+     * is written. An update keeps each row, so its logs and variables stay.
      */
     override suspend fun updateSorts(param: List<UpdateSortUserDeviceParamDomainModel>): Resource<Unit, GeneralError> {
         return try {
@@ -622,13 +622,13 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 val userDevice =
                     userDeviceLocalDataSource.userDeviceByUserDeviceId(it.userDeviceId)
                 // Only sort changes. Every other column is taken from the row that was just read,
-                // so the insert writes back the current values.
+                // so the update writes back the current values.
                 val userDeviceUpdate = userDevice.userDevice.copy(sort = it.sort)
                 userDeviceEntities.add(
                     userDeviceUpdate
                 )
             }
-            userDeviceLocalDataSource.insert(userDeviceEntities.toList())
+            userDeviceEntities.forEach { userDeviceLocalDataSource.updateUserDevice(it) }
             Resource.Success(Unit)
         } catch (e: Exception) {
             Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))

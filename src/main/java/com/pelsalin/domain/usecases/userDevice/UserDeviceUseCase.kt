@@ -142,8 +142,8 @@ class UserDeviceUseCase @Inject constructor(
     }
 
     /**
-     * Writes name, icon, phone number and password in a single repository call. The result data is
-     * discarded.
+     * Writes name, icon, phone number and password in a single repository call. The number is
+     * stored in the "+98…" form the panel's replies come from. The result data is discarded.
      */
     suspend fun updateNumberOfUserDeviceInf(
         userDeviceName: String,
@@ -156,7 +156,7 @@ class UserDeviceUseCase @Inject constructor(
             userDeviceId = userDeviceId,
             userDeviceName = userDeviceName,
             icon = icon,
-            phoneNumber = phoneNumber,
+            phoneNumber = phoneNumber.reformPhoneNumber(),
             password = password
         )) {
             is Resource.Failure -> Resource.Failure(device.error)

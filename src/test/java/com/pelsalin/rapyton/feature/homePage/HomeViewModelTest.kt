@@ -21,11 +21,17 @@ class HomeViewModelTest {
     private val session = UserSessionManager(graph.context.getSharedPreferences("home", Context.MODE_PRIVATE))
     private fun homeViewModel() = HomeViewModel(graph.userDeviceUseCase(), session, graph.getAppConfigUseCase())
     private fun HomeViewModel.ids() = uiState.value.items.map { it.userDeviceId }
+    private fun rows() = listOf("LogEntity", "UserDeviceVariableEntity").map { table ->
+        graph.data.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+    }
 
     @Test
-    fun twoPanelsAreListedADragReordersThemForGoodAndDeleteRemovesOne() {
+    fun twoPanelsAreListedADragReordersThemForGoodKeepingTheirLogsAndDeleteRemovesOne() {
         val first = runBlocking { graph.registerPanel("+989121111111", "1111") }
         val second = runBlocking { graph.registerPanel("+989122222222", "2222") }
+        runBlocking { listOf(first, second).forEach { graph.sendSmsUseCase().sendFunctionToDeviceBySms(it, "GetDeviceStatus_SMS") } }
+        val logsAndVariables = rows()
+        assertTrue(logsAndVariables.all { it > 0 })
         val home = homeViewModel()
         awaitMain { home.ids().size == 2 }
         assertEquals(listOf(second, first), home.ids())
@@ -34,6 +40,7 @@ class HomeViewModelTest {
         assertEquals(listOf(first, second), home.ids())
         val reopened = homeViewModel()
         awaitMain { reopened.ids() == listOf(first, second) }
+        assertEquals(logsAndVariables, rows())
 
         reopened.onUserDeviceDelete(first)
         awaitMain { reopened.ids() == listOf(second) }

@@ -35,11 +35,13 @@ class RelaySchedulerScreenTest {
         }
     }).around(composeRule)
 
+    private fun show() = composeRule.setContent {
+        RapytonTheme(darkTheme = false) { RelaySchedulerScreenRoot(viewModel = RelaySchedulerViewModel()) }
+    }
+
     @Test
     fun theTimePickersSetAndShowThePowerOnAndOffTimes() {
-        composeRule.setContent {
-            RapytonTheme(darkTheme = false) { RelaySchedulerScreenRoot(viewModel = RelaySchedulerViewModel()) }
-        }
+        show()
 
         for ((label, hour, minute, shown) in listOf(
             listOf("Power on", "7", "5", "07:05"),
@@ -53,5 +55,13 @@ class RelaySchedulerScreenTest {
             composeRule.onAllNodesWithText("Confirm").onLast().performClick()
             composeRule.onNodeWithText(shown).assertExists()
         }
+    }
+
+    @Test
+    fun choosingSelectedDaysShowsTheWeekdaySelector() {
+        show()
+        composeRule.onNodeWithText("Dates").performClick()
+        composeRule.onNodeWithText("Selected days").performClick()
+        composeRule.onNodeWithText("Sat").assertExists()
     }
 }

@@ -130,6 +130,9 @@ class SettingScreenTest {
         assertEquals("4321", saved.password)
         assertEquals("ic_villa", saved.icon)
         assertEquals("+989351112233", saved.phoneNumber)
+        // The panel's replies come from "+98…" and are matched by that number.
+        val replier = runBlocking { graph.userDeviceUseCase().userDeviceByPhoneNumber("+989351112233") }
+        assertEquals(id, (replier as Resource.Success).data.userDeviceId)
     }
 
     @Test

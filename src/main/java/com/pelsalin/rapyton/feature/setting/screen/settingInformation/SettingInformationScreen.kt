@@ -65,6 +65,7 @@ import com.pelsalin.rapyton.theme.RapytonTheme
 import com.pelsalin.rapyton.theme.shapes
 import com.pelsalin.rapyton.theme.typography
 import java.util.Calendar
+import java.util.Locale
 
 // Wires the setting information view model to the screen, shows a toast for SIM card
 // change results and forwards actions to the view model.
@@ -129,7 +130,7 @@ internal fun SettingInformation(
     // action carry the same value.
     val onTimeSet = remember(onAction) {
         { _: TimePicker, selectedHour: Int, selectedMinute: Int ->
-            selectedTime.value = String.format("%02d:%02d", selectedHour, selectedMinute)
+            selectedTime.value = String.format(Locale.US, "%02d:%02d", selectedHour, selectedMinute)
             onAction(SettingInformationAction.OnTimeSelected(selectedTime.value))
             showTimePicker = false
         }

@@ -2,6 +2,8 @@ package com.pelsalin.rapyton.feature.setting.screen.settingInformation
 
 import android.Manifest
 import android.app.Application
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.ComponentName
 import android.os.Looper
 import android.telephony.SmsManager
@@ -17,6 +19,7 @@ import com.pelsalin.domain.DomainTestGraph
 import com.pelsalin.domain.models.Resource
 import com.pelsalin.rapyton.theme.RapytonTheme
 import ir.huri.jcal.JalaliCalendar
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 
 @Config(qualifiers = "w400dp-h1400dp")
@@ -89,9 +93,17 @@ class SettingInformationScreenTest {
 
         // RAP-100 has function B-030, so the date and time row is there.
         composeRule.onNodeWithText("Date and time settings").performClick()
+        // A picked time goes out in Latin digits under the app's default Farsi locale.
+        Locale.setDefault(Locale("fa"))
+        composeRule.onNodeWithText("Example time").performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(7, 45)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
         composeRule.onNodeWithText("Set Current Date and Time").performClick()
         eventually { sentSms.text.contains("*DATE*") }
         assertTrue(sentSms.text, sentSms.text.startsWith("1234*DATE*${JalaliCalendar().year} "))
+        assertTrue(sentSms.text, sentSms.text.endsWith(" 07 45 00"))
     }
 
     @Test
