@@ -63,11 +63,12 @@ class TestGraph(val context: Context) {
         // The callback seeds on a background coroutine; provinces are written last.
         db.openHelper.writableDatabase
         val deadline = System.currentTimeMillis() + 20_000
-        while (countProvinces() < 31 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (count("province") < 31 && System.currentTimeMillis() < deadline) Thread.sleep(50)
     }
 
-    private fun countProvinces(): Int =
-        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM province").use { it.moveToFirst(); it.getInt(0) }
+    /** The number of rows in [table]. */
+    fun count(table: String): Int =
+        db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
 
     private val deviceMapper = DeviceMapper(FunctionMapper())
     val userDeviceLocal = UserDeviceLocalDataSourceImpl(db.getUserDeviceDao())

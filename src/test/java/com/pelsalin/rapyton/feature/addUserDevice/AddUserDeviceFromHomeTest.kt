@@ -35,9 +35,6 @@ class AddUserDeviceFromHomeTest {
         composeRule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun count(graph: TestGraph, table: String) =
-        graph.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
-
     @Test
     fun withNoDeviceAddOpensTheWalkThroughThenTheWizardWhoseStepsCheckTheirFieldsAndSaveThePanelToHome() {
         waitForText("Add")
@@ -80,6 +77,6 @@ class AddUserDeviceFromHomeTest {
         waitForText("Alarm panel RAP-100")
         composeRule.onNodeWithText("Walk through enter btn text").assertDoesNotExist()
         val graph = TestGraph(composeRule.activity)
-        assertEquals(listOf(1, 2, 4, 2), listOf("userDeviceEntity", "UserDeviceRelayEntity", "UserDeviceZoneEntity", "UserDeviceRemoteEntity").map { count(graph, it) })
+        assertEquals(listOf(1, 2, 4, 2), listOf("userDeviceEntity", "UserDeviceRelayEntity", "UserDeviceZoneEntity", "UserDeviceRemoteEntity").map(graph::count))
     }
 }

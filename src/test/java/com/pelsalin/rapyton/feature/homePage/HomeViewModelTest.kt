@@ -21,9 +21,7 @@ class HomeViewModelTest {
     private val session = UserSessionManager(graph.context.getSharedPreferences("home", Context.MODE_PRIVATE))
     private fun homeViewModel() = HomeViewModel(graph.userDeviceUseCase(), session, graph.getAppConfigUseCase())
     private fun HomeViewModel.ids() = uiState.value.items.map { it.userDeviceId }
-    private fun rows() = listOf("LogEntity", "UserDeviceVariableEntity").map { table ->
-        graph.data.db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
-    }
+    private fun rows() = listOf("LogEntity", "UserDeviceVariableEntity").map(graph.data::count)
 
     @Test
     fun twoPanelsAreListedADragReordersThemForGoodKeepingTheirLogsAndDeleteRemovesOne() {
