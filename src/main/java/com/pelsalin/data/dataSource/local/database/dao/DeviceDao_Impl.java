@@ -546,7 +546,7 @@ public final class DeviceDao_Impl implements DeviceDao {
       public T call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
           try {
             final T _result = reader.read(_cursor);
             __db.setTransactionSuccessful();
