@@ -264,7 +264,7 @@ public final class ResponsePatternVariableDao_Impl implements ResponsePatternVar
       public ResponsePatternVariableEntity call() throws Exception {
         // The id and keyTitle columns are checked with isNull before reading. getInt on a NULL
         // column would give 0 rather than null.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are found by name and throw if absent, so the table must keep these exact
           // column names.
