@@ -5,6 +5,7 @@ import com.pelsalin.data.dataSource.remote.network.exceptions.NetworkExceptionHa
 import com.pelsalin.data.models.jsonFileModels.DevicesResponseModel
 import com.pelsalin.domain.models.GeneralError
 import com.pelsalin.domain.models.Resource
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Inject
 
 class DeviceRemoteDataSourceImpl @Inject constructor(
@@ -20,6 +21,8 @@ class DeviceRemoteDataSourceImpl @Inject constructor(
             } else {
                 Resource.Failure(GeneralError.ApiError(response.message, response.statusCode ?: 0))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Resource.Failure(apiExceptionHandler.traceHttpRequestErrorException(e))
         }
