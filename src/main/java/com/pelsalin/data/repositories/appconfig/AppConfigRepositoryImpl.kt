@@ -50,9 +50,8 @@ class AppConfigRepositoryImpl @Inject constructor(
             localDataSource.deleteConfig(key = key, userDeviceId = userDeviceId)
             Resource.Success(Unit)
         } catch (e: Exception) {
-            // The wrapped Throwable is built from e.cause, not from e, so it is built from null
-            // when e has no cause.
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            // The caught exception itself is passed on as the error's Throwable.
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -61,7 +60,7 @@ class AppConfigRepositoryImpl @Inject constructor(
             localDataSource.deleteAllConfigs()
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -172,7 +171,7 @@ class AppConfigRepositoryImpl @Inject constructor(
                 val result: Resource<T, GeneralError> = Resource.Success(configData)
                 result
             }.catch {
-                emit(Resource.Failure(GeneralError.UnknownError(Throwable(it.cause))))
+                emit(Resource.Failure(GeneralError.UnknownError(it)))
             }
     }
 
