@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.telephony.SmsManager
+import android.telephony.SmsMessage
 import android.telephony.SubscriptionManager
 import android.widget.Toast
 
@@ -66,13 +67,19 @@ internal fun Context?.sendSms(
     // No sent or delivery intents are passed, so no delivery result is reported. Below API 31 the
     // system service lookup gives null, so the default SmsManager is used.
     @Suppress("DEPRECATION")
-    (smsManager ?: SmsManager.getDefault()).sendTextMessage(
-        phoneNumber,
-        null,
-        message,
-        null,
-        null
-    )
+    val manager = smsManager ?: SmsManager.getDefault()
+    // A text longer than one SMS is split into parts; a single-part text is sent as it is.
+    if (SmsMessage.calculateLength(message, false)[0] > 1) {
+        manager.sendMultipartTextMessage(phoneNumber, null, manager.divideMessage(message), null, null)
+    } else {
+        manager.sendTextMessage(
+            phoneNumber,
+            null,
+            message,
+            null,
+            null
+        )
+    }
     // This toast only means the text was handed to SmsManager.
     val content = context.getString(R.string.message_sent)
     showToast(context, content)
