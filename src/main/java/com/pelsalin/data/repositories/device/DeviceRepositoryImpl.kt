@@ -18,6 +18,7 @@ import com.pelsalin.domain.models.responseModels.device.ResponsePatternVariableD
 import com.pelsalin.domain.models.responseModels.requestPatternVariable.RequestPatternVariableResponseDomainModel
 import com.pelsalin.domain.repositories.device.DeviceRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds device domain models from the local store and refreshes that store from the remote
@@ -76,7 +77,7 @@ class DeviceRepositoryImpl @Inject constructor(
             // An empty local store still gives Success, with an empty list.
             Resource.Success(ListResponseDomainModel(response))
         } catch (exception: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(exception.cause)))
+            Resource.Failure(GeneralError.UnknownError(exception))
         }
 
     override suspend fun device(deviceCode: String): Resource<DeviceResponseDomainModel, GeneralError> =
@@ -117,7 +118,7 @@ class DeviceRepositoryImpl @Inject constructor(
                 }
             Resource.Success(response)
         } catch (exception: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(exception.cause)))
+            Resource.Failure(GeneralError.UnknownError(exception))
         }
 
     /**
@@ -218,7 +219,9 @@ class DeviceRepositoryImpl @Inject constructor(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+        Resource.Failure(GeneralError.UnknownError(e))
     }
 }
