@@ -119,7 +119,7 @@ class LogRepositoryImpl @Inject constructor(
             val response = ListResponseDomainModel(logResponses)
             Resource.Success(response)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -200,7 +200,7 @@ class LogRepositoryImpl @Inject constructor(
 
             Resource.Success(logResponse)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -229,7 +229,7 @@ class LogRepositoryImpl @Inject constructor(
 
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -240,12 +240,13 @@ class LogRepositoryImpl @Inject constructor(
     override suspend fun save(params: List<SaveLogParamDomainModel>): Resource<Unit, GeneralError> {
         return try {
             params.forEach { log ->
-                save(log)
+                val result = save(log)
+                if (result is Resource.Failure) return result
             }
 
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -274,7 +275,7 @@ class LogRepositoryImpl @Inject constructor(
 
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 }
