@@ -46,7 +46,7 @@ class RelayRepositoryImpl @Inject constructor(
                 relayLocalDataSource.updateRelay(relayDomainModel.toRelayEntity())
                 Resource.Success(Unit)
             } catch (e: Exception) {
-                Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+                Resource.Failure(GeneralError.UnknownError(e))
             }
         }
     }
