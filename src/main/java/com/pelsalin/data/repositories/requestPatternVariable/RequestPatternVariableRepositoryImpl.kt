@@ -30,7 +30,7 @@ class RequestPatternVariableRepositoryImpl @Inject constructor(
                 )
             )
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
 
     }
