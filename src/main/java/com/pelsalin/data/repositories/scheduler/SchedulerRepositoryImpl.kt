@@ -26,7 +26,7 @@ class SchedulerRepositoryImpl @Inject constructor(
                 SchedulerResponseDomainModelBuilder().withSchedulerResponseDomainModel(it).build()
             }))
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 }
