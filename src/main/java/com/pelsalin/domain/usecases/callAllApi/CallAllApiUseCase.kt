@@ -9,6 +9,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.last
@@ -25,11 +26,11 @@ class CallAllApiUseCase @Inject constructor(
             try {
                 // Each sync gives one result: the last item of its flow, collected to its end, or its
                 // Resource.
-                val apis = listOf(
+                val apis = coroutineScope { listOf(
                     async { appConfigRepository.syncRemoteAppConfig("help", "ApplicationConfigs").last() },
                     async { appConfigRepository.syncRemoteAppConfig("phoneNumber", "ApplicationConfigs").last() },
                     async { deviceUseCase.syncRemoteDevices() },
-                )
+                ) }
 
                 // Waits for all three syncs; the first failed one is the result.
                 apis.map { it.await() }.firstOrNull { it is Resource.Failure } ?: Resource.Success(Unit)
