@@ -13,8 +13,8 @@ class CalculateCorrectAnswerUseCase @Inject constructor(
         numberOfUserAnswers: Int
     ): Resource<Unit, GeneralError> {
         // The integer percentage must exceed 90, so 10 of 11 gives 90 and fails while 10 of 10
-        // passes. Zero user answers throws ArithmeticException.
-        return if (((numberOfCorrectAnswer * 100) / numberOfUserAnswers) > 90) {
+        // passes. Zero user answers returns a Failure.
+        return if (numberOfUserAnswers > 0 && ((numberOfCorrectAnswer * 100) / numberOfUserAnswers) > 90) {
             deleteAppConfigUseCase("password", "ApplicationConfigs")
         } else {
             Resource.Failure(GeneralError.UnknownError(Throwable(Exception("delete failed"))))
