@@ -22,6 +22,7 @@ import com.pelsalin.domain.usecases.userDevice.UserDeviceUseCase
 import java.util.Date
 import java.util.UUID
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Use case for handling incoming SMS messages.
@@ -378,9 +379,11 @@ class IncomingSmsUseCase @Inject constructor(
                     Date(System.currentTimeMillis())
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Log error but continue processing other variables
-            Log.d("Error", e.message.toString())
+            Log.e("Error", e.message.toString(), e)
         }
         return null
     }
