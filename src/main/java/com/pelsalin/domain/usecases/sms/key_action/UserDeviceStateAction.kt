@@ -60,7 +60,7 @@ class UserDeviceStateAction @Inject constructor(
                 // keyTitle is stored after a fixed prefix, so an empty keyTitle still gives the
                 // prefix alone.
                 userDeviceUseCase.upsertUserDeviceState( // Default case for unknown keys
-                    UserDeviceStatus(userDeviceId, "دریافت: $keyTitle", UserDeviceState.SMS_RECEIVED, true)
+                    UserDeviceStatus(userDeviceId, "دریافت: ${keyTitle.orEmpty()}", UserDeviceState.SMS_RECEIVED, true)
                 )
             }
         }
