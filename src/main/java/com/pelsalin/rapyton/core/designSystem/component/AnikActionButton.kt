@@ -113,13 +113,13 @@ fun AnikActionTextButton(
     onClick: () -> Unit
 ) {
     // Modifier order matters here: clip only shapes what is drawn after it, so the press ripple
-    // from the earlier clickable is not clipped to shape.
+    // from the later clickable is clipped to shape.
     Box(
         modifier = modifier
+            .clip(shape)
             .clickable(
                 onClick = { onClick() },
-            )
-            .clip(shape),
+            ),
         contentAlignment = Alignment.TopStart
     ) {
         Row (
