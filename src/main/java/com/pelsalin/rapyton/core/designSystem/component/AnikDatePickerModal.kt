@@ -114,17 +114,15 @@ fun AnikDatePickerModal() {
 
 
         ) {
-            // The whole weekday array is a single list element
-            val exampleMonth = listOf(strydays)
-            // The grid receives one item, so every weekday label from strydays is emitted inside
-            // that single cell rather than one cell per day.
-            items(exampleMonth) { week ->
-                week.forEach { strDay ->
-                    ItemGrid(
-                        content = strDay,
-                        isWeekday = true
-                    )
-                }
+            // Each weekday name is its own list element
+            val exampleMonth = strydays.toList()
+            // The grid receives one item per weekday, so each label from strydays gets its own
+            // cell.
+            items(exampleMonth) { strDay ->
+                ItemGrid(
+                    content = strDay,
+                    isWeekday = true
+                )
             }
 
 
