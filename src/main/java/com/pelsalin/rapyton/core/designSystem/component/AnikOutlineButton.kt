@@ -66,7 +66,7 @@ fun AnikOutlineButton(
             // the text position instead of beside it.
             if (isLoading) CircularProgressIndicator(
                 modifier = Modifier.size(20.dp),
-                color = MaterialTheme.colorScheme.onPrimary,
+                color = textColor,
                 strokeWidth = spacing.spaceExtraExtraSmall
             )
             // The label stays in the layout at zero alpha while loading, so the button keeps the
