@@ -84,7 +84,7 @@ fun AnikOutlinedPasswordTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = MaterialTheme.colorScheme.error,
+                    color = MaterialTheme.colorScheme.background,
                     shape = MaterialTheme.shapes.small
                 ),
             enabled = enabled,
