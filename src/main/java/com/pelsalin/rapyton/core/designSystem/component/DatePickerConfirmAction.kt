@@ -32,7 +32,7 @@ internal class DatePickerConfirmAction(
             else
                 if (monthsList.indexOf(monthState.value).plus(1).toString().length == 1)
                     "${yearState.value}/0${monthsList.indexOf(monthState.value).plus(1)}/${dayState.value}"
-                else "${yearState.value}/0${monthsList.indexOf(monthState.value).plus(1)}/0${dayState.value}"
+                else "${yearState.value}/${monthsList.indexOf(monthState.value).plus(1)}/${dayState.value}"
 
         setDate(date)
     }
