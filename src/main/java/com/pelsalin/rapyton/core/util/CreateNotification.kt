@@ -96,7 +96,7 @@ class CreateNotification @Inject constructor(
             data = Uri.parse(
                 "rapyton://" +
                         "${Screens.DeviceManagement.route}?" +
-                        "userDeviceId={${notificationMessage.userDeviceId}}"
+                        "userDeviceId=${notificationMessage.userDeviceId}"
             )
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
