@@ -208,6 +208,7 @@ class AppSettingViewModel @Inject constructor(
 
         val selectedTheme = sharedPreferences.getString("app_theme", "light") ?: "light"
         _state.value = _state.value.copy(selectedTheme = selectedTheme)
+        _selectedTheme.value = selectedTheme
 
         viewModelScope.launch {
             getAppConfigUseCase.invoke<String>("Username", "ApplicationConfigs").collectLatest { result ->
@@ -285,7 +286,7 @@ class AppSettingViewModel @Inject constructor(
     }
 
     private fun sendResetResultEvent(success: Boolean) {
-        eventChannel.trySend(AppSettingEvent.ResetResult(success))
+        viewModelScope.launch { eventChannel.send(AppSettingEvent.ResetResult(success)) }
     }
 
     private fun addAppPassword(password: String) {
