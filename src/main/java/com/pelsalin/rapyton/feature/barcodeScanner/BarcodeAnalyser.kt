@@ -12,12 +12,17 @@ import com.google.mlkit.vision.common.InputImage
  * Reports the raw value of a QR code found in a camera frame, at most once per frame.
  */
 class BarcodeAnalyser(val callback: (String) -> Unit):ImageAnalysis.Analyzer {
+    // One client for all frames, made at the first frame.
+    private val barcodeScanner by lazy {
+        BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                .build()
+        )
+    }
+
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(imageProxy: ImageProxy) {
-        val barcodeScannerOptions = BarcodeScannerOptions.Builder()
-            .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-            .build()
-        val barcodeScanner = BarcodeScanning.getClient(barcodeScannerOptions)
         val img = imageProxy.image
         // A frame without a media image is released at once, so analysis can continue.
         if (img == null) {
