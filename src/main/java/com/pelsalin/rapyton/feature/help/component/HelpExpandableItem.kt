@@ -24,9 +24,9 @@ fun HelpExpandableItem(title: String, content: String) {
     // Starts collapsed. Kept with remember, so the item collapses again after it leaves
     // composition or the activity is recreated.
     var expanded by remember { mutableStateOf(false) }
-    // The arrow turns to 270 degrees when expanded and back to 0 when collapsed, animating between
+    // The arrow turns to 180 degrees when expanded and back to 0 when collapsed, animating between
     // them. The header applies this angle.
-    val rotationAngle by animateFloatAsState(targetValue = if (expanded) 270f else 0f, label = "")
+    val rotationAngle by animateFloatAsState(targetValue = if (expanded) 180f else 0f, label = "")
     val spacing = localSpacing.current
     ItemSettingContainer(
         modifier = Modifier.padding(top = spacing.spaceSmall),
