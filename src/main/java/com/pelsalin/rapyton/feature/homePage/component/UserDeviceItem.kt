@@ -133,7 +133,7 @@ fun UserDeviceItem(
                     // this text take the leftover width, which pushes the icon column to the row's
                     // end.
                     Text(
-                        text = item.userDeviceModelName + "   " + item.device?.deviceTitle,
+                        text = item.userDeviceModelName + "   " + (item.device?.deviceTitle ?: ""),
                         modifier = Modifier.weight(1f),
                         color = MaterialTheme.colorScheme.onBackground,
                         style = MaterialTheme.typography.titleLarge,
