@@ -54,7 +54,7 @@ class LoginPasswordViewModel @Inject constructor(
 
     private fun updateUserDeviceNumber(number: String) {
         val numberOfUserDeviceInput = if (number.isNotEmpty()) {
-            number.toInt()
+            number.toIntOrNull() ?: 0
         } else {
             0
         }
@@ -136,7 +136,7 @@ class LoginPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             // Check if the phone number is blocked
             if (checkIsPhoneNumberBlocked(phoneNumber)) {
-                _eventChannel.trySend(LoginPasswordEvent.OnCheckPhoneNumberResult(false))
+                _eventChannel.send(LoginPasswordEvent.OnCheckPhoneNumberResult(false))
                 resetForNewAnswer()
                 return@launch
             }
@@ -190,15 +190,15 @@ class LoginPasswordViewModel @Inject constructor(
         }
     }
 
-    private fun handleResetResult(result: Resource<Unit, GeneralError>) {
+    private suspend fun handleResetResult(result: Resource<Unit, GeneralError>) {
         toggleForgotPasswordDialog(false)
         resetState()
         when (result) {
-            is Resource.Failure -> _eventChannel.trySend(
+            is Resource.Failure -> _eventChannel.send(
                 LoginPasswordEvent.OnResetPasswordResult(false)
             )
 
-            is Resource.Success -> _eventChannel.trySend(
+            is Resource.Success -> _eventChannel.send(
                 LoginPasswordEvent.OnResetPasswordResult(true)
             )
         }
