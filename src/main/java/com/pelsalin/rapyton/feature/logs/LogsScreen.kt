@@ -103,10 +103,12 @@ internal fun LogsScreen(
         // skipPartiallyExpanded makes the sheet open fully, with no half-height stop.
         ModalLogFilter(
             onDismiss = onDismiss,
-            sheetState = SheetState(
-                skipPartiallyExpanded = true,
-                density = density
-            ),
+            sheetState = remember(density) {
+                SheetState(
+                    skipPartiallyExpanded = true,
+                    density = density
+                )
+            },
         )
     }
 
