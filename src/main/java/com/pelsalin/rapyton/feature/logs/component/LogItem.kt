@@ -109,7 +109,7 @@ fun LogItem(logItem: LogResponseDomainModel, onClick: () -> Unit) {
 //                log item body
 
                 Text(
-                    text = logItem.userDevice?.userDeviceModelName + " - " + logItem.userDevice?.device?.deviceName + " - شماره " + logItem.userDevice?.phoneNumber,
+                    text = "${logItem.userDevice?.userDeviceModelName ?: ""} - ${logItem.userDevice?.device?.deviceName ?: ""} - شماره ${logItem.userDevice?.phoneNumber ?: ""}",
                     modifier = Modifier.padding(all = spacing.spaceMedium),
                     color = MaterialTheme.colorScheme.onBackground,
                     style = MaterialTheme.typography.bodySmall
