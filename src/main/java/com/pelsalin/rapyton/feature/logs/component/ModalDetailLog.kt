@@ -1,6 +1,7 @@
 package com.pelsalin.rapyton.feature.logs.component
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -52,7 +53,8 @@ fun ModalDetailLog(item: LogResponseDomainModel?, onDismiss: () -> Unit) {
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = spacing.spaceMedium)
-                        .align(Alignment.End),
+                        .align(Alignment.End)
+                        .clickable { onDismiss() },
                     tint = MaterialTheme.colorScheme.secondary
                 )
                 Image(
