@@ -307,8 +307,10 @@ private fun ReminderOutlineButton(
         // The checked state lives only in this composable; onClick is not given the new value.
         Switch(
             checked = isChecked,
-            onCheckedChange = { isChecked = it },
-            modifier = Modifier.clickable(onClick = onClick),
+            onCheckedChange = {
+                isChecked = it
+                onClick()
+            },
             colors = SwitchDefaults.colors(
                 checkedThumbColor = MaterialTheme.colorScheme.primary,
                 checkedTrackColor = MaterialTheme.colorScheme.primaryContainer,
@@ -358,11 +360,6 @@ private fun TypeDropDown(
             onValueChange = {},
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable {
-                    // This toggles the menu open or closed alongside the box's own
-                    // onExpandedChange.
-                    dropDownMenuState = !dropDownMenuState
-                }
                 .menuAnchor(),
             readOnly = true,
             textStyle = MaterialTheme.typography.bodyMedium.copy(MaterialTheme.colorScheme.onBackground),
