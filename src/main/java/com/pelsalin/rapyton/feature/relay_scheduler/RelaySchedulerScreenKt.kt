@@ -48,7 +48,7 @@ private fun DaysItemButton(
                 shape = shapes.small
             )
             .background(
-                color = if (isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.onSurface,
+                color = if (isSelected) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surface,
                 shape = shapes.small
             ),
         contentAlignment = Alignment.Center
