@@ -2,6 +2,7 @@ package com.pelsalin.rapyton.feature.relay_scheduler.component
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,6 +51,7 @@ fun DataTextField(
                 MaterialTheme.colorScheme.onSurfaceVariant,
                 MaterialTheme.shapes.small
             )
+            .clickable { expandedState.value = true }
     ) {
         Row(
             modifier = Modifier
@@ -64,7 +66,7 @@ fun DataTextField(
                     .fillMaxWidth()
                     .background(MaterialTheme.colorScheme.background, MaterialTheme.shapes.small),
                 expanded = expandedState.value,
-                onDismissRequest = {},
+                onDismissRequest = { expandedState.value = false },
             ) {
                 // Passing the index keeps duplicate strings apart. The callback runs before the
                 // menu is closed.
