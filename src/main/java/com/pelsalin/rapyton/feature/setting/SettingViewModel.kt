@@ -214,7 +214,7 @@ constructor(
                 )
                 viewModelScope.launch {
                     userDeviceUseCase.updateProvinceId(
-                        userDeviceId = state.userDevice!!.userDeviceId,
+                        userDeviceId = state.userDevice?.userDeviceId ?: return@launch,
                         provinceId = action.province.provinceId
                     )
                 }
