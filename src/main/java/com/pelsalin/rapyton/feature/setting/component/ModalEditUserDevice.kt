@@ -70,7 +70,7 @@ fun ModalEditUserDevice(
     val passwordErrorState = remember { mutableStateOf(state.isVisiblePasswordFieldError) }
     val phoneNumberErrorState = remember { mutableStateOf(state.isVisiblePhoneNumberFieldError) }
     // Keep the local error flags in sync with the screen state
-    LaunchedEffect(state.isVisiblePasswordFieldError || state.isVisiblePhoneNumberFieldError) {
+    LaunchedEffect(state.isVisiblePasswordFieldError, state.isVisiblePhoneNumberFieldError) {
         passwordErrorState.value = state.isVisiblePasswordFieldError
         phoneNumberErrorState.value = state.isVisiblePhoneNumberFieldError
     }
