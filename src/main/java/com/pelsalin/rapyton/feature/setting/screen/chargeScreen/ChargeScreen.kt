@@ -63,9 +63,9 @@ fun ChargeScreen(
     // a single key, opening one section closes the other.
     var selectedId = remember { mutableStateOf<String?>(null) }
     var simCartNumber = remember { mutableStateOf("") }
-    // Holds the selected drawable resource id, or null before any tap. Boxes are matched by
-    // comparing resource ids, not list positions.
-    var selectedImageId = remember { mutableStateOf<Int?>(null) }
+    // Holds the list position of the selected logo box, or null before any tap. Boxes are matched
+    // by comparing list positions, not resource ids.
+    var selectedImageIndex = remember { mutableStateOf<Int?>(null) }
 
 
     val spacing = LocalSpacing.current
@@ -176,12 +176,12 @@ fun ChargeScreen(
                                 ),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            images.forEach { imageResId ->
+                            images.forEachIndexed { index, imageResId ->
                                 SelectableImageBox(
-                                    selectedImage = selectedImageId.value,
+                                    selectedImage = selectedImageIndex.value,
                                     imageResId = imageResId,
-                                    isSelected = selectedImageId.value == imageResId,
-                                    onClick = { selectedImageId.value = imageResId },
+                                    isSelected = selectedImageIndex.value == index,
+                                    onClick = { selectedImageIndex.value = index },
                                     modifier = Modifier.weight(1f) // هر تصویر سهم برابری از عرض Row را می‌گیرد
                                 )
                             }
@@ -234,12 +234,12 @@ fun ChargeScreen(
                                 ),
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            images.forEach { imageResId ->
+                            images.forEachIndexed { index, imageResId ->
                                 SelectableImageBox(
-                                    selectedImage = selectedImageId.value,
+                                    selectedImage = selectedImageIndex.value,
                                     imageResId = imageResId,
-                                    isSelected = selectedImageId.value == imageResId,
-                                    onClick = { selectedImageId.value = imageResId },
+                                    isSelected = selectedImageIndex.value == index,
+                                    onClick = { selectedImageIndex.value = index },
                                     modifier = Modifier.weight(1f)
                                 )
                             }
