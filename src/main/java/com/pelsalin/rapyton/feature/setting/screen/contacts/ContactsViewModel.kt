@@ -36,6 +36,7 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
         val currentCountry = countries[0]
         state = state.copy(
             selectedCountry = currentCountry,
+            currentCountry = currentCountry,
             countries = countries
         )
 
@@ -195,6 +196,7 @@ class ContactsViewModel @Inject constructor() : ViewModel() {
             provinces = provinces,
             cities = emptyList(),
             currentCountry = country,
+            selectedCountry = country,
             selectedProvince = null,
             selectedCity = null,
             selectedCountryCode = country.code
