@@ -62,16 +62,18 @@ fun RegisterPhoneDialog(
     val provinceExpanded = remember { mutableStateOf(false) }
     val stateExpanded = remember { mutableStateOf(false) }
     // Keep the edited copy in sync with the incoming province and contact
-    LaunchedEffect(province, selectedPhoneContact) {
-        if (province != contact.province) {
-            contact.province = province
-        }
-        // This effect runs only when province or the incoming contact changes. When the incoming
+    LaunchedEffect(selectedPhoneContact) {
+        // This effect runs only when the incoming contact changes. When the incoming
         // contact differs from the working copy, the copy and the typed number are both replaced
         // by the incoming values.
         if (selectedPhoneContact != contact) {
             contact = selectedPhoneContact.copy()
             phoneNumber = selectedPhoneContact.phoneNumber
+        }
+    }
+    LaunchedEffect(province) {
+        if (province != contact.province) {
+            contact.province = province
         }
     }
     val spacing = LocalSpacing.current
@@ -143,7 +145,7 @@ fun RegisterPhoneDialog(
                             optionList = cities.map { it.name },
                             label = stringResource(R.string.city),
                             current = contact.city.name,
-                            onChangeIndex = { contact.city = cities[it] },
+                            onChangeIndex = { contact = contact.copy(city = cities[it]) },
                             modifier = Modifier.weight(1f),
                         )
                     }
