@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -98,7 +99,7 @@ internal fun SettingRelayScreen(
                 SettingRelayModal(
                     relay = state.openedRelaySetting,
                     onAction = onAction,
-                    sheetState = SheetState(true, density),
+                    sheetState = remember(density) { SheetState(true, density) },
                 )
             }
 
