@@ -144,7 +144,7 @@ fun SettingRelayModal(
                         Spacer(modifier = Modifier.padding(horizontal = spacing.spaceExtraSmall))
 
                         RadioButton(
-                            selected = false,
+                            selected = relayState.value.id == 1,
                             onClick = null,
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = MaterialTheme.colorScheme.primary,
