@@ -11,12 +11,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -123,9 +122,8 @@ fun RemotesScreen(
             onDismiss = {
                 onAction(RemoteAction.OnModalRemoteClick(false))
             },
-            sheetState = SheetState(
-                skipPartiallyExpanded = true,
-                density = LocalDensity.current
+            sheetState = rememberModalBottomSheetState(
+                skipPartiallyExpanded = true
             ),
             state = uiState,
             onAction = onAction
