@@ -179,7 +179,7 @@ class SettingInformationViewModel @Inject constructor(
         )
         viewModelScope.launch {
             userDeviceUseCase.updateUserDeviceSimCard(
-                userDeviceId = state.userDeviceInfo?.userDevice!!.userDeviceId,
+                userDeviceId = state.userDeviceInfo?.userDevice?.userDeviceId ?: return@launch,
                 cardId = state.selectedCardId
             )
             // Reports true whenever the update call returns, then clears the pending-change flag.
