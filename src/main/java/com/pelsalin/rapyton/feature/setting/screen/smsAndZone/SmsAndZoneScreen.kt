@@ -13,12 +13,11 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewLightDark
@@ -153,12 +152,11 @@ fun SmsAndZoneScreen(
 
     if (uiState.visibleModalAlarmSmsChangeOpen) {
         // Skipping the partially expanded state makes the sheet open straight to full height.
-        // SheetState needs the current density to turn its thresholds into pixels.
+        // The sheet state is remembered, so it keeps its value across recompositions.
         ModalAlarmSmsChange(
             onDismiss = { onAction(SmsAndZoneAction.OnModalAlarmSmsChangeClick(false)) },
-            sheetState = SheetState(
-                skipPartiallyExpanded = true,
-                density = LocalDensity.current
+            sheetState = rememberModalBottomSheetState(
+                skipPartiallyExpanded = true
             )
         )
     }
@@ -168,9 +166,8 @@ fun SmsAndZoneScreen(
         // which clears visibleModalChangingSmsZones.
         ModalChangingSmsZones(
             onDismiss = { onAction(SmsAndZoneAction.OnModalAlarmChangeSmsZoneClick(false)) },
-            sheetState = SheetState(
-                skipPartiallyExpanded = true,
-                density = LocalDensity.current
+            sheetState = rememberModalBottomSheetState(
+                skipPartiallyExpanded = true
             )
         )
     }
