@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SheetState
@@ -48,6 +49,7 @@ import com.pelsalin.rapyton.theme.shapes
  * sheet's own dismiss request all call onDismiss. The default sheetState allows a half-expanded
  * resting position.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalAlarmSmsChange(
     onDismiss: ()->Unit,
