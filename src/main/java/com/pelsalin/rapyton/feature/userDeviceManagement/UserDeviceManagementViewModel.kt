@@ -170,7 +170,7 @@ class UserDeviceManagementViewModel @Inject constructor(
                 if (state.volumeRange > 0f) {
                     setState(
                         state.copy(
-                            volumeRange = state.volumeRange.minus(25f)
+                            volumeRange = state.volumeRange.minus(25f).coerceAtLeast(0f)
                         )
                     )
                     // Same as above: volumeState is derived from the already-lowered volumeRange.
