@@ -115,15 +115,15 @@ fun DashboardItem(
                     // in the same Box.
                     Spacer(modifier = Modifier.height(spacing.spaceMedium))
                     // device.icon must be the name of a drawable in this app's own package.
-                    // getIdentifier returns 0 when no drawable of that name exists, so the name
-                    // has to match a resource file exactly.
+                    // getIdentifier returns 0 when no drawable of that name exists, and then the
+                    // generic device icon is shown instead.
                     Icon(
                         painter = painterResource(
                             context.resources.getIdentifier(
                                 device.icon,
                                 "drawable",
                                 context.packageName
-                            )
+                            ).takeIf { it != 0 } ?: R.drawable.ic_device
                         ),
                         contentDescription = null,
                         modifier = Modifier.size(spacing.spaceXLarge),
