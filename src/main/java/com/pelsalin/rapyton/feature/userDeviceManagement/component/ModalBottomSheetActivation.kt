@@ -128,7 +128,14 @@ fun BottomSheetDeviceActivationError(
                                 .fillMaxWidth(),
                             text = context.getString(
                                 R.string.active_the_device,
-                                context.getString(R.string.active)
+                                context.getString(
+                                    when (armState) {
+                                        ArmState.Arm -> R.string.active
+                                        ArmState.Disarm -> R.string.de_active
+                                        ArmState.Pream -> R.string.mid_active
+                                        else -> R.string.access_error
+                                    }
+                                )
                             ),
                             onClick = {}
                         )
