@@ -87,14 +87,13 @@ fun ModalBottomSheetDeviceSyncError(
                         )
 
 
-                        // This text checks SyncSate.Synced, not Sync. With Sync, the title uses
-                        // the sync label while this text still shows access_error. Only Synced
-                        // fills it with the synced label.
+                        // This text checks SyncSate.Sync, like the title. With Sync it is filled
+                        // with the synced label; any other value shows access_error.
                         Text(
                             text = context.getString(
                                 R.string.modal_device_activation_error_description_text,
                                 context.getString(
-                                    if (syncState == SyncSate.Synced) {
+                                    if (syncState == SyncSate.Sync) {
                                         R.string.synced
                                     } else {
                                         R.string.access_error
