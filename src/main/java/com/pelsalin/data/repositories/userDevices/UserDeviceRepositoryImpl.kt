@@ -143,7 +143,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
 
             Resource.Success(domainModels)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -174,7 +174,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
 
             Resource.Success(variableMapper)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -271,7 +271,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
 
             Resource.Success(variableMapper)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -300,7 +300,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             }
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -326,7 +326,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             userDeviceVariableLocalDataSource.insertVariable(variableEntity)
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -342,7 +342,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
 
             Resource.Success(domainModel)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -357,7 +357,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             userDeviceLocalDataSource.deleteUserDevice(userDeviceId, phoneNumber)
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -372,7 +372,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             // Each mapped user device gets its device model attached (see UserDevicesCollector).
             Resource.Success(UserDevicesFlow(userDevices, this))
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -441,7 +441,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 )
             )
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -594,7 +594,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             // The generated UUID string is returned so the caller can refer to the new device.
             Resource.Success(id)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -606,7 +606,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 userDeviceLocalDataSource.upsertUserDeviceStatus(userDeviceWithStatusEntity)
                 Resource.Success(Unit)
             } catch (e: Exception) {
-                Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+                Resource.Failure(GeneralError.UnknownError(e))
             }
         }
     }
@@ -631,7 +631,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             userDeviceEntities.forEach { userDeviceLocalDataSource.updateUserDevice(it) }
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -642,7 +642,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             userDeviceLocalDataSource.updateUserDeviceDevice(userDeviceId, deviceCode)
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -670,7 +670,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 )
                 Resource.Success(Unit)
             } catch (e: Exception) {
-                Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+                Resource.Failure(GeneralError.UnknownError(e))
             }
         }
     }
@@ -692,7 +692,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             userDeviceLocalDataSource.updateUserDevice(userDeviceUpdate)
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -708,7 +708,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
             userDeviceLocalDataSource.updateUserDevice(userDeviceUpdate)
             Resource.Success(Unit)
         } catch (e: Exception) {
-            Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+            Resource.Failure(GeneralError.UnknownError(e))
         }
     }
 
@@ -720,7 +720,7 @@ class UserDeviceRepositoryImpl @Inject constructor(
                 userDeviceLocalDataSource.updateProvinceId(userDeviceId, provinceId)
                 Resource.Success(Unit)
             } catch (e: Exception) {
-                Resource.Failure(GeneralError.UnknownError(Throwable(e.cause)))
+                Resource.Failure(GeneralError.UnknownError(e))
             }
         }
     }
