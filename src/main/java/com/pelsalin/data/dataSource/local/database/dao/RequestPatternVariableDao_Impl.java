@@ -135,7 +135,7 @@ public final class RequestPatternVariableDao_Impl implements RequestPatternVaria
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<RequestPatternVariableEntity>() {
       @Override
       public RequestPatternVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<RequestPatternVariableEntity> _list = __readRequestPatternVariables(_cursor);
           return _list.isEmpty() ? null : _list.get(0);
@@ -157,7 +157,7 @@ public final class RequestPatternVariableDao_Impl implements RequestPatternVaria
       @Override
       @NonNull
       public List<RequestPatternVariableEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           return __readRequestPatternVariables(_cursor);
         } finally {

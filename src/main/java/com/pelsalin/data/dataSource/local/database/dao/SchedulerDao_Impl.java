@@ -126,7 +126,7 @@ public final class SchedulerDao_Impl implements SchedulerDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SchedulerEntity>() {
       @Override
       public SchedulerEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<SchedulerEntity> _list = __readSchedulers(_cursor);
           return _list.isEmpty() ? null : _list.get(0);
@@ -145,7 +145,7 @@ public final class SchedulerDao_Impl implements SchedulerDao {
       @Override
       @NonNull
       public List<SchedulerEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           return __readSchedulers(_cursor);
         } finally {

@@ -152,7 +152,7 @@ public final class UserDeviceRelayDao_Impl implements UserDeviceRelayDao {
       @Override
       @NonNull
       public List<UserDeviceRelayEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           return __readRelays(_cursor);
         } finally {

@@ -117,7 +117,7 @@ public final class UserDeviceRemoteDao_Impl implements UserDeviceRemoteDao {
       @Override
       @NonNull
       public List<UserDeviceRemoteEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");

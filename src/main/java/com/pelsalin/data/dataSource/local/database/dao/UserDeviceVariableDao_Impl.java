@@ -231,7 +231,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserDeviceVariableEntity>>() {
       @Override
       public List<UserDeviceVariableEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name, so the table must keep these exact names; a missing one
           // throws before any row is read.
@@ -334,7 +334,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -428,7 +428,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -530,7 +530,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -627,7 +627,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -724,7 +724,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -821,7 +821,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -918,7 +918,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -1012,7 +1012,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -1110,7 +1110,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
@@ -1214,7 +1214,7 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
       public UserDeviceVariableEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "variableId");
           final int _cursorIndexOfRequestPatternVariableId = CursorUtil.getColumnIndexOrThrow(_cursor, "requestPatternVariableId");
