@@ -80,6 +80,8 @@ class IncomingSmsReceiverTest {
 
         val alarm = awaitValue { notifications.allNotifications.firstOrNull() }
         assertEquals("AnikDangerAlarm Zone3", shadowOf(alarm).contentText)
+        // Tapping it opens the panel's page: its deep link carries the bare device id.
+        assertEquals(id, shadowOf(alarm.contentIntent).savedIntents.last().data?.getQueryParameter("userDeviceId"))
         val sound = shadowOf(app).nextStartedService
         assertEquals(SoundService::class.java.name, sound.component?.className)
         assertEquals(

@@ -70,6 +70,9 @@ class LoginPasswordViewModelTest {
         CoroutineScope(Dispatchers.Main).launch { viewModel.eventChannel.collect { events += it } }
         viewModel.loginToApp()
         awaitMain { viewModel.appPassword == "5678" && viewModel.state.numberOfUserDevices == 2 }
+        // A typed count that is not a number counts as none instead of crashing.
+        viewModel.onAction(LoginPasswordAction.OnUserDeviceNumberChange("2 "))
+        assertEquals(0, viewModel.state.numberOfUserDeviceInput)
 
         val wrong = answer("2", "09121111111" to "0000", "09122222222" to "2222")
         assertEquals(LoginPasswordEvent.OnResetPasswordResult(false), wrong)

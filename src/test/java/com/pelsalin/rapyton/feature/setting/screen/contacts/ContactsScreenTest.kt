@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.pelsalin.rapyton.theme.RapytonTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -50,5 +51,8 @@ class ContactsScreenTest {
         composeRule.onNodeWithText("09127654321").assertExists()
         assertEquals("09127654321", viewModel.state.selectedPhoneNumberForMessageList[0].phoneNumber)
         assertEquals(10, viewModel.state.selectedPhoneNumberForMessageList.size)
+        // The first country, chosen from the start, offers its provinces.
+        assertEquals(viewModel.state.countries.first(), viewModel.state.currentCountry)
+        assertTrue(viewModel.state.provinces.isNotEmpty())
     }
 }
