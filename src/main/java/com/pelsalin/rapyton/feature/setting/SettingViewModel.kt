@@ -77,7 +77,7 @@ constructor(
                     }
                     is Resource.Success -> {
                         state = state.copy(
-                           supportPhoneNumber = response.data as String
+                           supportPhoneNumber = response.data
                         )
                     }
                 }
