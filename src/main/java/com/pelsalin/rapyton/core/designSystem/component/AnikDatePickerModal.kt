@@ -103,7 +103,7 @@ fun AnikDatePickerModal() {
             }
         }
 
-        val strydays = stringArrayResource(R.array.weekdays_fa)
+        val weekDays = stringArrayResource(R.array.weekdays_fa)
         stringArrayResource(R.array.month_days)
 
         // A horizontal grid fills column by column, so each column holds seven rows before the
@@ -114,13 +114,11 @@ fun AnikDatePickerModal() {
 
 
         ) {
-            // Each weekday name is its own list element
-            val exampleMonth = strydays.toList()
-            // The grid receives one item per weekday, so each label from strydays gets its own
+            // The grid receives one item per weekday, so each label from weekDays gets its own
             // cell.
-            items(exampleMonth) { strDay ->
+            items(weekDays.toList()) { weekDay ->
                 ItemGrid(
-                    content = strDay,
+                    content = weekDay,
                     isWeekday = true
                 )
             }
