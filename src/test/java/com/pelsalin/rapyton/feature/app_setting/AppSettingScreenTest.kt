@@ -171,6 +171,8 @@ class AppSettingScreenTest {
         composeRule.onNode(hasText("Confirm") and hasClickAction()).performClick()
         waitForToast("Password set successfuly")
 
+        // The password is written in its own coroutine, beside the toast's event.
+        waitFor { config("password") is Resource.Success }
         val stored = (config("password") as Resource.Success).data
         assertNotEquals("1234", stored)
         assertEquals("1234", decrypt(AppSettingViewModel.key, stored))
