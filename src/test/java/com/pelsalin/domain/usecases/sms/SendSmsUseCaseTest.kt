@@ -42,6 +42,19 @@ class SendSmsUseCaseTest {
     }
 
     @Test
+    fun theLastSentValueOfAFunctionIsReadPerPanel() = runBlocking {
+        val home = graph.registerPanel("+989121234567", "1234")
+        val shop = graph.registerPanel("+989127654321", "1111")
+        sendSms.sendFunctionToDeviceBySms(home, "relayscontrol_on", mapOf(11 to "2"))
+        sendSms.sendFunctionToDeviceBySms(shop, "relayscontrol_on", mapOf(11 to "1"))
+        val functionCode = (graph.logUseCase().logs() as Resource.Success).data.item.first().variables.single().functionCode!!
+
+        val last = graph.data.userDevices.getLastVariableByFunctionCode(functionCode, home)
+
+        assertEquals(home, (last as Resource.Success).data.userDeviceId)
+    }
+
+    @Test
     fun anUnknownKeySendsNothingAndFails() = runBlocking {
         val id = graph.registerPanel("+989121234567", "1234")
 

@@ -46,7 +46,7 @@ class UserDeviceVariableLocalDataSourceImpl @Inject constructor(
     override suspend fun getLastVariableByFunctionCode(
         functionCode: String,
         userDeviceId: String
-    ) = dao.getLastVariableByFunctionCode(functionCode)!!
+    ) = dao.getLastVariableByFunctionCode(functionCode, userDeviceId)!!
 
     /**
      * Returned straight from the DAO, so emission timing and the nullable list come from the DAO,

@@ -55,8 +55,8 @@ interface UserDeviceVariableDao {
 
     @Query("SELECT * FROM user_device_variables Where userDeviceId = :userDeviceId AND variableId = '0209' LIMIT 1")
     suspend fun getAntennaState(userDeviceId: String): UserDeviceVariableEntity?
-    @Query("SELECT * FROM user_device_variables Where functionCode = :functionCode ORDER BY createdAt desc LIMIT 1")
-    suspend fun getLastVariableByFunctionCode(functionCode: String): UserDeviceVariableEntity?
+    @Query("SELECT * FROM user_device_variables Where functionCode = :functionCode AND userDeviceId = :userDeviceId ORDER BY createdAt desc LIMIT 1")
+    suspend fun getLastVariableByFunctionCode(functionCode: String, userDeviceId: String): UserDeviceVariableEntity?
 
     @Query("SELECT * FROM user_device_variables Where userDeviceId = :userDeviceId AND fromDeviceId = :userDeviceId AND variableId = '0200' ORDER BY createdAt desc LIMIT 1")
     suspend fun getLastArmState(userDeviceId: String): UserDeviceVariableEntity?

@@ -412,18 +412,20 @@ public final class UserDeviceVariableDao_Impl implements UserDeviceVariableDao {
   }
 
   @Override
-  public Object getLastVariableByFunctionCode(final String functionCode,
+  public Object getLastVariableByFunctionCode(final String functionCode, final String userDeviceId,
       final Continuation<? super UserDeviceVariableEntity> $completion) {
     // Only rows with isSend = 1 count here, while the key lookups below all use isSend = 0. Rows
     // whose functionCode is NULL never match, because comparing NULL with = is never true. The row
     // with the newest createAt wins; in SQLite a NULL createAt sorts lowest, so with DESC it is
     // chosen only when no dated row matches.
-    final String _sql = "SELECT * FROM UserDeviceVariableEntity WHERE  functionCode= ? AND isSend= 1  ORDER BY createAt DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM UserDeviceVariableEntity WHERE  functionCode= ? AND userDeviceId= ? AND isSend= 1  ORDER BY createAt DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // The same binding rules as the key lookups: the value is matched exactly against
-    // functionCode.
+    // The same binding rules as the key lookups: the values are matched exactly against
+    // functionCode and userDeviceId.
     _statement.bindString(_argIndex, functionCode);
+    _argIndex = 2;
+    _statement.bindString(_argIndex, userDeviceId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<UserDeviceVariableEntity>() {
       @Override
