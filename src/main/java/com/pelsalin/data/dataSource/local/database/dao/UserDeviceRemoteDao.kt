@@ -30,11 +30,11 @@ interface UserDeviceRemoteDao {
      */
     @Transaction
     suspend fun insertRemotesForDevice(userDeviceId: String, remoteCount: Int) {
-        // Each placeholder gets index 1 and an empty name. For example, remoteCount 3 gives three
-        // rows for the same userDeviceId.
+        // Each placeholder gets its 1-based number and an empty name. For example, remoteCount 3
+        // gives remotes 1 to 3 for the same userDeviceId.
         val remotes = List(remoteCount) {
             UserDeviceRemoteEntity(
-                remoteId = 1,
+                remoteId = it + 1,
                 name = "",
                 userDeviceId = userDeviceId,
             )

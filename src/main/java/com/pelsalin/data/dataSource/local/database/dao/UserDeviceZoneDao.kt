@@ -30,11 +30,11 @@ interface UserDeviceZoneDao {
      */
     @Transaction
     suspend fun insertZonesForDevice(userDeviceId: String, zoneCount: Int) {
-        // Each placeholder gets index 0 and an empty name. For example, zoneCount 4 gives four
-        // rows for the device.
+        // Each placeholder gets its 1-based number and an empty name. For example, zoneCount 4
+        // gives zones 1 to 4 for the device.
         val zones = List(zoneCount) {
             UserDeviceZoneEntity(
-                zoneId = 0,
+                zoneId = it + 1,
                 name = "",
                 userDeviceId = userDeviceId,
             )
