@@ -87,7 +87,7 @@ fun ModalDetailLog(item: LogResponseDomainModel?, onDismiss: () -> Unit) {
                                 style = MaterialTheme.typography.labelMedium,
                             )
                             Text(
-                                text = log.updateAtTitle,
+                                text = log.createAtTitle,
                                 color = MaterialTheme.colorScheme.onTertiary,
                                 style = MaterialTheme.typography.titleSmall,
                             )
