@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.pelsalin.rapyton.theme.RapytonTheme
 import org.junit.Rule
@@ -55,6 +56,15 @@ class RelaySchedulerScreenTest {
             composeRule.onAllNodesWithText("Confirm").onLast().performClick()
             composeRule.onNodeWithText(shown).assertExists()
         }
+
+        // With PM chosen, 9:45 is kept as 21:45.
+        composeRule.onNodeWithText("Power on").performClick()
+        composeRule.onNodeWithText("Pm").performClick()
+        val fields = composeRule.onAllNodes(hasSetTextAction())
+        fields[0].performTextReplacement("45")
+        fields[1].performTextReplacement("9")
+        composeRule.onAllNodesWithText("Confirm").onLast().performClick()
+        composeRule.onNodeWithText("21:45").assertExists()
     }
 
     @Test

@@ -61,8 +61,8 @@ fun ModalTimePicker(
     onConfirmTimerClick: () -> Unit
 ) {
     val spacing = LocalSpacing.current
-    // The AM/PM choice is local UI state, not part of RelaySchedulerState. It starts at AM
-    // whenever the picker enters composition and is lost when the picker leaves.
+    // The AM/PM choice is local UI state, not part of RelaySchedulerState; confirm applies it to
+    // the hour. It starts at AM whenever the picker enters composition and is lost when it leaves.
     val isAmSelected = remember { mutableStateOf(true) }
 
     // With default dialog properties, onDismissRequest fires on a back press or a tap outside the
@@ -278,7 +278,7 @@ fun ModalTimePicker(
             ) {
                 // Confirm takes no arguments and does not close the dialog itself. The times it
                 // acts on are the ones already pushed into state, one keystroke at a time, through
-                // onAction.
+                // onAction; with PM chosen, an hour below 12 is first sent again 12 hours on.
                 AnikActionButton(
                     modifier = Modifier
                         .weight(1f)
@@ -288,7 +288,17 @@ fun ModalTimePicker(
                             end = spacing.spaceExtraExtraSmall
                         ),
                     text = stringResource(R.string.confirm)
-                ) { onConfirmTimerClick() }
+                ) {
+                    val hour = if (modalType == TimeType.ON) state.selectedPowerOnHour else state.selectedPowerOffHour
+                    hour.toIntOrNull()?.takeIf { !isAmSelected.value && it < 12 }?.let {
+                        if (modalType == TimeType.ON) {
+                            onAction(RelaySchedulerAction.SelectedPowerOnHour((it + 12).toString()))
+                        } else {
+                            onAction(RelaySchedulerAction.SelectedPowerOffHour((it + 12).toString()))
+                        }
+                    }
+                    onConfirmTimerClick()
+                }
                 // Cancel calls the same onDismiss as a back press or an outside tap. Edits sent
                 // through onAction before this point are already in state and stay there.
                 AnikOutlineButton(
