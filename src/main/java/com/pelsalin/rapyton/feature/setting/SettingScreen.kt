@@ -74,7 +74,7 @@ fun SettingScreenRoot(
             SettingEvent.PasswordTextFieldError ->
                 Toast.makeText(
                     context,
-                    R.string.submitted,
+                    R.string.please_fill_the_password,
                     Toast.LENGTH_SHORT,
                 ).show()
         }
