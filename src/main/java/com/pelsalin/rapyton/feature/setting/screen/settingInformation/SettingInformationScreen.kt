@@ -82,11 +82,9 @@ fun SettingInformationRoot(
     ObserveAsEvents(viewModel.events) { event ->
         when (event) {
             is SettingInformationEvent.OnSimCardChangeResult -> {
-                // Every OnSimCardChangeResult shows the same success text; no field of the event
-                // is read.
                 Toast.makeText(
                     context,
-                    R.string.change_simcard_success,
+                    if (event.isSuccess) R.string.change_simcard_success else R.string.fail,
                     Toast.LENGTH_SHORT
                 ).show()
             }

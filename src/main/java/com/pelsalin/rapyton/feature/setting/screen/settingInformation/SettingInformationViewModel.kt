@@ -178,13 +178,13 @@ class SettingInformationViewModel @Inject constructor(
             selectedCardId = state.selectedSimCard?.cardId
         )
         viewModelScope.launch {
-            userDeviceUseCase.updateUserDeviceSimCard(
+            val result = userDeviceUseCase.updateUserDeviceSimCard(
                 userDeviceId = state.userDeviceInfo?.userDevice?.userDeviceId ?: return@launch,
                 cardId = state.selectedCardId
             )
-            // Reports true whenever the update call returns, then clears the pending-change flag.
+            // Reports whether the update was stored, then clears the pending-change flag.
             eventChannel.send(
-                SettingInformationEvent.OnSimCardChangeResult(true)
+                SettingInformationEvent.OnSimCardChangeResult(result is Resource.Success)
             )
             state = state.copy(
                 selectedSimCardChanged = false
